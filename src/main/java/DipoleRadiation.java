@@ -13,6 +13,8 @@ import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -1265,6 +1267,12 @@ public class DipoleRadiation extends Frame implements ChangeListener,
         applApp.setVisible(true);
 
         applApp.setLayout(null);
+        // A Frame ignores its close box unless a listener acts on it.
+        applApp.addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent e) {
+                System.exit(0);
+            }
+        });
     }
 
     public DipoleRadiation() {
@@ -1741,6 +1749,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
             state.print2D = 7;
             state.ignition();
         }
+        draw2DB.repaint();
     } // end of public void actionPerformed(ActionEvent e) {
 
     /**
