@@ -30,8 +30,8 @@ public class ClockCanvas extends Canvas implements Runnable {
 	private Graphics buf; //create a buffer to eliminate image flashing
 	private boolean CLEAR_FLAG;
 
-	private Thread tron; // thread for animating time
-	private boolean isTronRunning;
+	private volatile Thread tron; // thread for animating time
+	private volatile boolean isTronRunning;
 	private int SleepTime;
 
 	
@@ -62,9 +62,8 @@ public class ClockCanvas extends Canvas implements Runnable {
 		// it ignores height, so a short, wide canvas clips the disc.
 		clock_width = 2 * clock_centerx * 80 / 100; 
 		clock_height = clock_width;
-		// The offscreen image is created once at the first paint's size and never resized, so
-		// later resizes draw into the old-sized buffer.
-		if (im == null) {
+		// The offscreen image is made at the first paint and again whenever the canvas size changes.
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 			im = this.createImage(this.getSize().width,this.getSize().height);
 			buf = im.getGraphics();	
 			drawClock(buf);
@@ -95,7 +94,7 @@ public class ClockCanvas extends Canvas implements Runnable {
 	}
 	
 
-	public void increment() {
+	public synchronized void increment() {
 		current_angle += CL_DELTA;
 		// Wraps by one full span, so with 0..360 and delta 10 an angle of 370 becomes 10; only
 		// values strictly above CL_FINISH wrap.
@@ -107,7 +106,7 @@ public class ClockCanvas extends Canvas implements Runnable {
 	}	
 	
 
-	public void decrement() {
+	public synchronized void decrement() {
 		current_angle -= CL_DELTA;
 		// Stepping below CL_START wraps to the top of the span, so 0 - 10 becomes 350 with the
 		// default 0..360 range.
@@ -146,8 +145,8 @@ public class ClockCanvas extends Canvas implements Runnable {
 	
 
 	/**
-	 * Only drops the reference; run() loops forever and never checks tron, so the thread keeps
-	 * running, and start() after stop() launches a second one.
+	 * Drops the reference; run() ends after its current sleep, so start() after stop() leaves one
+	 * thread running.
 	 */
 	public void stop() {
 		if (tron != null) {
@@ -157,7 +156,7 @@ public class ClockCanvas extends Canvas implements Runnable {
 
 	
 	public void run() {
-		while (true) {
+		while (tron == Thread.currentThread()) {
 			try {
 				Thread.sleep(SleepTime);
 			} catch (InterruptedException e) {

@@ -60,8 +60,8 @@ public class Draw2DCanvas extends Canvas {
 		this.state = state;
 		this.setBackground(bgcolor);
 		
-		new_width = width;
-		// 607 x 607 pixels are written by updatePixels
+		// 607 x 607 pixels are written by updatePixels, one row per stride of 607
+		new_width = width + 1;
 		rgbPixels = new int[(width+1)*(height+1)];
 		rgb_palette_Pixels  = new int[palette_width*palette_height];
 		colorArray = new Color[1024];
@@ -248,8 +248,7 @@ public class Draw2DCanvas extends Canvas {
 			for (int iy = 0; iy < 607; iy++) {				
 				// Maps dataMax to 1023 and dataMin to 0; a zero field lands near index 511.
 				i  = (int)MaestroA.mapper((double)dataM[ix][iy], 1023.0, 0.0, dataMax, dataMin); 
-				// Writes row iy at stride new_width; with the default 606 stride, column 606 of
-				// one row overlaps column 0 of the next, which this loop then overwrites in order.
+				// Writes row iy at stride new_width; the default 607 holds columns 0..606.
 				rgbPixels[iy*new_width + ix] = colorArray[i].getRGB();
 			}
 		}
@@ -379,10 +378,9 @@ public class Draw2DCanvas extends Canvas {
 	
 	public void setWidth(double zoom) {
 		
-		// Zoom above 1 narrows the row stride; the buffer length here no longer has the extra row
-		// and column that updatePixels writes, so zoom must keep it large enough.
-		new_width = (int)(width/zoom);
-		rgbPixels = new int[(int)(width/zoom*height)];
+		// Zoom above 1 narrows the row stride; the buffer keeps room for the last row's 607 columns.
+		new_width = (int)((width+1)/zoom);
+		rgbPixels = new int[(new_width+1)*(height+1)];
 	}
 
 	// Override update to avoid background-> foreground flashing

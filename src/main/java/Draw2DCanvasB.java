@@ -55,10 +55,10 @@ public class Draw2DCanvasB extends Canvas {
     // row and column is reserved.
     width = state.s400 + state.s8 + 1;
     height= state.s400 + state.s8 + 1;
-    new_width = width;
+    new_width = width + 1;
     
     // Buffer holds (width+1)*(height+1) ints, enough for every index j*new_width+i written by
-    // updatePixels while new_width equals width.
+    // updatePixels, whose columns i = 0..width fit in the stride width+1.
     rgbPixels = new int[ (width+1)*(height+1) ];
     rgb_palette_Pixels = new int[ palette_width*palette_height ];
     
@@ -214,12 +214,12 @@ public class Draw2DCanvasB extends Canvas {
   }
   
   /**
-   * Shrinks the row stride and buffer by the zoom factor, e.g. zoom 2 on width 409 gives a stride
-   * of 204.
+   * Shrinks the row stride by the zoom factor, e.g. zoom 2 on width 409 gives a stride of 205; the
+   * buffer keeps room for the last row's width+1 columns.
    */
   public void setWidth(double zoom) {
-    new_width = (int) ((double) width / zoom);
-    rgbPixels = new int[ (int)(width / zoom * height) ];
+    new_width = (int) ((double) (width + 1) / zoom);
+    rgbPixels = new int[ (new_width+1)*(height+1) ];
   }
   
  /**

@@ -252,7 +252,7 @@ public class DrawCurrent extends Canvas {
                                   dshape_center-sp, m_currentwire+tk, tw, Color.white);
         //t-表示
         MaestroG.drawLineThick(g, dshape_center-tk-sp, p_currentwire, 
-                                  dshape_center+5-sp, p_currentwire, tw, Color.white);
+                                  dshape_center+tk-sp, p_currentwire, tw, Color.white);
         MaestroG.drawLineThick(g, dshape_center-sp, p_currentwire-tk, 
                                   dshape_center-sp, p_currentwire+tk, tw, Color.white);
       }

@@ -192,7 +192,7 @@ public class DrawPalette extends Canvas{
 			rgb_palette_Pixels[j*palette_width+i] = colorArray2[k].getRGB(); 
 			}
 		}
-    	g.setFont( new Font("SanSerif",Font.PLAIN,state.font11));
+    	g.setFont( new Font("SansSerif",Font.PLAIN,state.font11));
  		// Shifts everything left by s15 so that the labels fit on the right.
  		p = state.s15;
 		im_palette = this.createImage(new MemoryImageSource( palette_width, palette_height, rgb_palette_Pixels, 0, palette_width));

@@ -127,6 +127,7 @@ public class Instructions extends Panel
    {
       Graphics g = getGraphics();
       g.clearRect(0, 0, getSize().width, getSize().height);
+      g.dispose();
       repaint();
    }
 

@@ -491,8 +491,8 @@ public class NewGuideCanvas2 extends Canvas  implements MouseListener{
 			
 ///////////E/////////////////////////////////////////////////////E//////
 			if( phi_angle>90 && phi_angle<270){
-				fillCircle(xst2, yst2, state.s4, Color.green, g);
-				drawCircle(xst2, yst2, state.s4, Color.black, g);
+				fillCircle(xst2, yst2-state.s15, state.s4, Color.green, g);
+				drawCircle(xst2, yst2-state.s15, state.s4, Color.black, g);
 			}
 			if(phi_angle>=270. || phi_angle<=90){
 			}
@@ -566,6 +566,7 @@ public class NewGuideCanvas2 extends Canvas  implements MouseListener{
 			g.setFont(Jfont2);
 			g.drawString("R", x[0]+state.s22, y[0]-state.s25);
 		}
+		g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1.0f));
 
 		}
 ///////////////////////////////////////////////////////////
@@ -576,11 +577,11 @@ public class NewGuideCanvas2 extends Canvas  implements MouseListener{
 	}
 
 	/**
-	 * The offscreen image is created on the first paint at the size of that moment and reused
+	 * The offscreen image is created on the first paint, and again when the size changes, and reused
 	 * afterwards; every frame is redrawn into it and then copied in one drawImage.
 	 */
 	public void paint(Graphics g) {
-		if(im==null) {
+		if(im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height) {
 			im=this.createImage(getSize().width, getSize().height);
 			buf=im.getGraphics();
 			drawCanvas(buf);

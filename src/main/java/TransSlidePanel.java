@@ -189,6 +189,7 @@ public class TransSlidePanel extends Panel implements ActionListener, ChangeList
 
   			pH.setBackground(Color.red);
   			pV.setBackground(Color.gray.brighter());
+  			ch1=true; ch2=false;
 
 			repaint();
 
@@ -201,6 +202,7 @@ public class TransSlidePanel extends Panel implements ActionListener, ChangeList
 
   			pV.setBackground(Color.red);
   			pH.setBackground(Color.gray.brighter());
+  			ch1=false; ch2=true;
 
   			repaint();
 

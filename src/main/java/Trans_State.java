@@ -258,9 +258,9 @@ public void ScanTransientVoltage()
    Dipole_Current = cos(ctime*Math.PI/180.0);
    Dipole_Charge = sin(ctime*Math.PI/180.0);
 
-  // At phase 0 the grids keep what ignition() left there, which was computed for ctime 0. Only the
-  // dipole values above are refreshed.
-  if (ctime==0) return;
+  // At phase 0 right after ignition() the grids keep what it computed for ctime 0, and only the
+  // dipole values above are refreshed; after a wrap from 358 they are recomputed.
+  if (ctime==0 && integer_time==0) return;
 
      if (Select_wide)  {
 
@@ -1062,9 +1062,9 @@ sfactor1 = screenSize.height;
   s433 =  (int)Math.ceil(433*sfactor);
   s434 =  (int)Math.ceil(434*sfactor);
   s435 =  (int)Math.ceil(435*sfactor);
-  s436 =  (int)Math.ceil(36*sfactor);
-  s437 =  (int)Math.ceil(37*sfactor);
-  s438 =  (int)Math.ceil(38*sfactor);
+  s436 =  (int)Math.ceil(436*sfactor);
+  s437 =  (int)Math.ceil(437*sfactor);
+  s438 =  (int)Math.ceil(438*sfactor);
   s439 =  (int)Math.ceil(439*sfactor);
   s440 =  (int)Math.ceil(440*sfactor);
   s441 =  (int)Math.ceil(441*sfactor);
@@ -1288,7 +1288,7 @@ sfactor1 = screenSize.height;
   s651 =  (int)Math.ceil(651*sfactor);
   s652 =  (int)Math.ceil(652*sfactor);
   s653 =  (int)Math.ceil(653*sfactor);
-  s654 =  (int)Math.ceil(54*sfactor);
+  s654 =  (int)Math.ceil(654*sfactor);
   s655 =  (int)Math.ceil(655*sfactor);
   s656 =  (int)Math.ceil(656*sfactor);
   s657 =  (int)Math.ceil(657*sfactor);
@@ -2027,8 +2027,7 @@ if (!IsHorizon) {
                         Ey[ii][jj]=Math.sin(Theta[ii][jj])*(Y3*one_over_distance2[ii][jj]-Y2*Two_pi_square*one_over_distance[ii][jj]);
                     }
                 }
-                // These Er loops start at jj = 1, so row 0 keeps its earlier contents.
-                for (jj=1;jj<Ny+1;jj++)  {
+                for (jj=0;jj<Ny+1;jj++)  {
                     for(ii=0;ii<Nx ;ii++) {
                         Er[ii][jj]=0.0;
                     }
@@ -2051,7 +2050,7 @@ if (!IsHorizon) {
                         Ey[ii][jj]=Math.sin(Theta[ii][jj])*(Math.sin(Y5)*(one_over_distance3[ii][jj]-Two_pi_square*one_over_distance[ii][jj])+Y3*one_over_distance2[ii][jj]);
                     }
                 }
-                for (jj=1;jj<Ny+1;jj++)  {
+                for (jj=0;jj<Ny+1;jj++)  {
                     for(ii=0;ii<Nx ;ii++) {
                         Y5 = Two_pi*(timefactor*ctime-distance[ii][jj]);  Y2=Math.sin(Y5);Y3=Two_pi*Math.cos(Y5);
                         Er[ii][jj]=2.0*Math.cos(Theta[ii][jj])*(Y2*one_over_distance3[ii][jj]+Y3*one_over_distance2[ii][jj]);

@@ -161,10 +161,12 @@ public class DipoleRadiationTest {
 		assertEquals(0, f.state.Ex2[cx][cy - 20], 1e-9);
 		click(f.slidepanel.buttonHorizontal);
 		assertTrue(f.state.IsHorizon);
+		assertTrue(f.slidepanel.ch1 && !f.slidepanel.ch2);
 		assertNotEquals(0, f.state.Ex2[cx][cy - 20], 1e-3);
 		assertFalse(same(vertical, sketch()));
 		click(f.slidepanel.buttonVertical);
 		assertFalse(f.state.IsHorizon);
+		assertTrue(!f.slidepanel.ch1 && f.slidepanel.ch2);
 		assertEquals(0, f.state.Ex2[cx][cy - 20], 1e-9);
 		assertTrue(same(vertical, sketch()));
 	}
@@ -172,12 +174,7 @@ public class DipoleRadiationTest {
 	private BufferedImage sketch() throws Exception {
 		BufferedImage img = new BufferedImage(f.dipolecanvas.getWidth(), f.dipolecanvas.getHeight(),
 				BufferedImage.TYPE_INT_RGB);
-		// The canvas keeps its drawing state from one paint to the next, so the second of two
-		// paints is the one that depends only on the plane.
-		on(() -> {
-			f.dipolecanvas.paint(img.getGraphics());
-			f.dipolecanvas.paint(img.getGraphics());
-		});
+		on(() -> f.dipolecanvas.paint(img.getGraphics()));
 		return img;
 	}
 
@@ -230,6 +227,41 @@ public class DipoleRadiationTest {
 		assertEquals("0\u00B0", f.mgpc.watch1.getText());
 		assertEquals(1.0, f.state.Dipole_Current, 0);
 		assertEquals(before, f.state.Ex2[cx + 50][cy], 1e-9);
+	}
+
+	@Test
+	public void clockRedrawsAtItsNewSizeAndItsThreadEndsOnStop() throws Exception {
+		ClockCanvas clock = f.mgpc.ssc.clockcanvas;
+		BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+		on(() -> {
+			clock.paint(img.getGraphics());
+			clock.setSize(300, 300);
+			clock.paint(img.getGraphics());
+		});
+		// The disc is 240 px wide now; a point near its right edge is cyan.
+		assertEquals(Color.cyan.getRGB(), img.getRGB(260, 140));
+
+		clock.setSleepTime(10);
+		clock.start();
+		clock.stop();
+		clock.start();
+		Thread.sleep(300);
+		assertEquals(1, clockThreads());
+		clock.stop();
+		Thread.sleep(300);
+		assertEquals(0, clockThreads());
+	}
+
+	private static int clockThreads() {
+		int n = 0;
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement e : stack) {
+				if (e.getClassName().equals("ClockCanvas") && e.getMethodName().equals("run")) {
+					n++;
+				}
+			}
+		}
+		return n;
 	}
 
 	@Test

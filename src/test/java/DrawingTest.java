@@ -38,6 +38,18 @@ public class DrawingTest {
 	}
 
 	@Test
+	public void fieldMapsStillPaintAfterAZoom() {
+		Trans_State s = new Trans_State();
+		BufferedImage img = new BufferedImage(700, 700, BufferedImage.TYPE_INT_RGB);
+		Draw2DCanvasB map = new Draw2DCanvasB(s);
+		map.setWidth(2);
+		map.paint(img.getGraphics());
+		Draw2DCanvas quadrants = new Draw2DCanvas(s);
+		quadrants.setWidth(2);
+		quadrants.paint(img.getGraphics());
+	}
+
+	@Test
 	public void arrowheadsPointTheWayTheirCodesSay() {
 		BufferedImage up = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
 		MaestroG.drawArrow(20, 20, 5, up.getGraphics());
