@@ -44,6 +44,8 @@ public class DrawingTest {
 		Draw2DCanvasB map = new Draw2DCanvasB(s);
 		map.setWidth(2);
 		map.paint(img.getGraphics());
+		// Row 0 and column 0 hold no field, which the palette shows white.
+		assertEquals(Color.white.getRGB(), img.getRGB(1, 1));
 		Draw2DCanvas quadrants = new Draw2DCanvas(s);
 		quadrants.setWidth(2);
 		quadrants.paint(img.getGraphics());
