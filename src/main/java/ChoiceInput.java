@@ -15,7 +15,7 @@ public class ChoiceInput extends Panel {
     state=state_object;
     setBackground(bgcolor);
     // labelfont is built here but paint never uses it; only rangefont reaches the Graphics.
-    labelfont=new Font("SanSerif", Font.BOLD, state.font11); 
+    labelfont=new Font("SansSerif", Font.BOLD, state.font11); 
     rangefont=new Font("Serif", Font.ITALIC, state.font16); 
 
     outgo=new Button("Exit Input Panel");

@@ -16,8 +16,8 @@ public class ChoiceInput2 extends Panel {
     setLayout(null);
     state=state_object;
     setBackground(bgcolor);
-    labelfont=new Font("SanSerif", Font.BOLD, state.font11); 
-    rangefont=new Font("SanSerif", Font.PLAIN, state.font12); 
+    labelfont=new Font("SansSerif", Font.BOLD, state.font11); 
+    rangefont=new Font("SansSerif", Font.PLAIN, state.font12); 
 
     outgo=new Button("Exit Input Panel");
     outgo.setForeground(java.awt.Color.blue);

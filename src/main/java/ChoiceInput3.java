@@ -13,7 +13,7 @@ public class ChoiceInput3 extends Panel {
     setLayout(null);
     setBackground(bgcolor);
     // This Font is created and immediately dropped; it has no effect.
-    new Font("SanSerif", Font.BOLD, 11); 
+    new Font("SansSerif", Font.BOLD, 11); 
     outgo=new Button("Exit Input Panel");
     outgo.setForeground(java.awt.Color.blue);
     outgo.setBackground(new Color(240,240,255));

@@ -1308,7 +1308,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
         start2 = s200 + s87; // start position of the upper left corner
         start3 = s700;
         // Sized from state.s11, the Trans_State field, not from this frame's s11.
-        labfonte = new Font("Sanserif", Font.BOLD, state.s11);
+        labfonte = new Font("SansSerif", Font.BOLD, state.s11);
 
         labella1 = new Label(
                 "This module simulates how a short dipole radiates an EM wave into", Label.LEFT);
@@ -1525,9 +1525,9 @@ public class DipoleRadiation extends Frame implements ChangeListener,
         // do nothing...the child components do the drawing
         g2D = (Graphics2D) g;
         g.setColor(Color.white);
-        Font comicSansMS = new Font("SanSerif", Font.BOLD, 18);
-        Font comsic12 = new Font("SanSerif", Font.PLAIN, 12);
-        Font comsic12a = new Font("SanSerif", Font.BOLD, 16);
+        Font comicSansMS = new Font("SansSerif", Font.BOLD, 18);
+        Font comsic12 = new Font("SansSerif", Font.PLAIN, 12);
+        Font comsic12a = new Font("SansSerif", Font.BOLD, 16);
 
     } // end of paint
 

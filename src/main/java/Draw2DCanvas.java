@@ -338,7 +338,7 @@ public class Draw2DCanvas extends Canvas {
 	}
 	private void drawLabels(Graphics g) {
 		// Set the color back to black and draw a title
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		FontMetrics fm = g.getFontMetrics();        
 		g.setColor(Color.black);
 		g.drawString("Poynting Vector Magnitude", (getSize().width -
@@ -347,7 +347,7 @@ public class Draw2DCanvas extends Canvas {
 
 	private void drawLabels2(Graphics g) {
 
-			g.setFont(new Font("SanSerif", Font.BOLD, 12));
+			g.setFont(new Font("SansSerif", Font.BOLD, 12));
 			FontMetrics fm = g.getFontMetrics();
 
 			// Erase the label strip at the bottom

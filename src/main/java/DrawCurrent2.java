@@ -247,7 +247,7 @@ public class DrawCurrent2 extends Canvas{
     	MaestroG.drawArrow((int)a*14/10, (int)yRtop+10, 5, g);
     	MaestroG.drawArrow((int)a*14/10, (int)yRbot-10, 6, g);
 
-    	g.setFont(new Font("SanSerif",Font.ITALIC,22));
+    	g.setFont(new Font("SansSerif",Font.ITALIC,22));
 
 		g2d.setRenderingHint(
 	        RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
@@ -396,7 +396,7 @@ public class DrawCurrent2 extends Canvas{
 
 	private void drawLabels(Graphics g)
 	{
-		g.setFont(new Font("SanSerif",Font.PLAIN,14));
+		g.setFont(new Font("SansSerif",Font.PLAIN,14));
 		FontMetrics fm = g.getFontMetrics();
 		g.setColor(Color.black);
 		g.drawString("", (getSize().width-fm.stringWidth(""))/2, 20);
@@ -404,7 +404,7 @@ public class DrawCurrent2 extends Canvas{
 
 	private void drawLabels2(Graphics g)
 	{
-		g.setFont(new Font("SanSerif",Font.BOLD,12));
+		g.setFont(new Font("SansSerif",Font.BOLD,12));
 		g.getFontMetrics();
 		g.clearRect(100, getSize().height-20, getSize().width-200, 17);
 	}

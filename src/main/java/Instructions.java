@@ -41,7 +41,7 @@ public class Instructions extends Panel
 
 	   bupdate = new Button("CLOSE");
 
-	   bupdate.setFont(new Font("SanSerif", Font.PLAIN, s.font12));
+	   bupdate.setFont(new Font("SansSerif", Font.PLAIN, s.font12));
 
       bupdate.setBackground(new Color(255,255,255));
 
@@ -145,15 +145,15 @@ public class Instructions extends Panel
 
 	   g.setColor(Color.black);
 
-	   g.setFont(new Font("SanSerif", Font.BOLD, s.font18));
+	   g.setFont(new Font("SansSerif", Font.BOLD, s.font18));
 	   g.drawString("Instructions",x0,s.s40);
 
 		g.setColor(Color.red);
-		g.setFont(new Font("SanSerif", Font.BOLD, s.font15));
+		g.setFont(new Font("SansSerif", Font.BOLD, s.font15));
    	g.drawString("Input",x0,y0);
 
 	   g.setColor(Color.black);
-	   g.setFont(new Font("SanSerif", Font.PLAIN, s.font14));
+	   g.setFont(new Font("SansSerif", Font.PLAIN, s.font14));
       FontMetrics fm = g.getFontMetrics();
       int dy = s.s25;
 
@@ -171,13 +171,13 @@ public class Instructions extends Panel
 	   STR.displayString(" Choice of E*subscript*\u03B8*end-subscript* (exact solution) or E*subscript*\u03B8FF*end-subscript* (far-field approximation)", g, x0+bullet.getWidth(), y0+4*dy);
 
 		g.setColor(Color.red);
-		g.setFont(new Font("SanSerif", Font.BOLD, s.font15));
+		g.setFont(new Font("SansSerif", Font.BOLD, s.font15));
       // The next section starts three line steps below the last bullet (4*dy to 7*dy).
       yp = y0+7*dy;
    	g.drawString("Displayed Information",x0,yp);
 
 	   g.setColor(Color.black);
-	   g.setFont(new Font("SanSerif", Font.PLAIN, s.font14));
+	   g.setFont(new Font("SansSerif", Font.PLAIN, s.font14));
 
       yp += s.s40;
       g.drawImage(bullet,x0,yp-bullet.getHeight(),this);
@@ -201,7 +201,7 @@ public class Instructions extends Panel
 	   int px = 0;
 
 	   g.setColor(Color.black);
-	   g.setFont(new Font("SanSerif", Font.PLAIN, s.font13));
+	   g.setFont(new Font("SansSerif", Font.PLAIN, s.font13));
 	   FontMetrics fm = g.getFontMetrics();
 
 	   g.drawString("Applet Design: Alex Morgan", px+s.s15, dy+bs);

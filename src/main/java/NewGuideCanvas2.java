@@ -27,13 +27,13 @@ public class NewGuideCanvas2 extends Canvas  implements MouseListener{
 	private int RightMargin=10;
 	private int TopMargin=10;
 	private int BottomMargin=10;
-	private Font labfont=new Font("SanSerif", Font.PLAIN, 10);
+	private Font labfont=new Font("SansSerif", Font.PLAIN, 10);
 	private Font symbolfont=new Font("Serif", Font.PLAIN, 16);
 	private Font labfont2=new Font("Serif", Font.BOLD, 16);
 	private Font labfont4=new Font("Serif", Font.PLAIN, 12);
-	private Font labfont3=new Font("SanSerif", Font.PLAIN, 12);
+	private Font labfont3=new Font("SansSerif", Font.PLAIN, 12);
 	private Font Jfont=new Font("Serif", Font.ITALIC, 26);
-	private Font Jfont2=new Font("SanSerif", Font.ITALIC, 18);
+	private Font Jfont2=new Font("SansSerif", Font.ITALIC, 18);
 	private int yBottom;
 	private int [] x;
 	private int [] y;
@@ -83,13 +83,13 @@ public class NewGuideCanvas2 extends Canvas  implements MouseListener{
 		TopMargin=state.s10;
 		BottomMargin=state.s10;
 		
-		labfont=new Font("SanSerif", Font.PLAIN, state.font10);
+		labfont=new Font("SansSerif", Font.PLAIN, state.font10);
 		symbolfont=new Font("Serif", Font.PLAIN, state.font16);
 		labfont2=new Font("Serif", Font.BOLD, state.font16);
 		labfont4=new Font("Serif", Font.PLAIN, state.font12);
-		labfont3=new Font("SanSerif", Font.PLAIN, state.font12);
+		labfont3=new Font("SansSerif", Font.PLAIN, state.font12);
 		Jfont=new Font("Serif", Font.ITALIC, state.font26);
-		Jfont2=new Font("SanSerif", Font.ITALIC, state.font18);
+		Jfont2=new Font("SansSerif", Font.ITALIC, state.font18);
 		x=new int[5];
 		y=new int[5];
 		addMouseListener(this);
@@ -199,7 +199,7 @@ public class NewGuideCanvas2 extends Canvas  implements MouseListener{
 
 		//////////Labels/////////////
 		xlab=x[0]+x[0]*3/4;
-		g.setFont(new Font("SanSerif", Font.PLAIN, state.s12));
+		g.setFont(new Font("SansSerif", Font.PLAIN, state.s12));
 		// Sphere radius. With a height of 400 and s40=40, a=160, the perspective ellipse is 160 by
 		// 53 (rbb=a/3) and the y axis reaches 166 px (rb).
 		int a=getSize().height/2-state.s40;

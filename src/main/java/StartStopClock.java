@@ -49,9 +49,9 @@ public class StartStopClock extends Panel
 		button2.setForeground(Color.red.darker());
 		button3.setForeground(Color.orange.darker());
 
-		button1.setFont(new Font("SanSerif", Font.BOLD, s.font10));
-		button2.setFont(new Font("SanSerif", Font.BOLD, s.font10));
-		button3.setFont(new Font("SanSerif", Font.BOLD, s.font10));
+		button1.setFont(new Font("SansSerif", Font.BOLD, s.font10));
+		button2.setFont(new Font("SansSerif", Font.BOLD, s.font10));
+		button3.setFont(new Font("SansSerif", Font.BOLD, s.font10));
 
 		button1.setEnabled(true);
 		button2.setEnabled(false);

@@ -58,13 +58,13 @@ public class TitlePanel extends Panel {
       Graphics2D g2 = (Graphics2D)g;
       g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 	
-	  g.setFont(new Font("SanSerif", Font.BOLD, s.s12));
+	  g.setFont(new Font("SansSerif", Font.BOLD, s.s12));
 	  FontMetrics fm2 = g.getFontMetrics();
 	
 	  g.setColor(Color.black);
       g.drawString( titulo, s.s15, s.s18);
 
-	  g.setFont(new Font("SanSerif", Font.BOLD, s.s14));
+	  g.setFont(new Font("SansSerif", Font.BOLD, s.s14));
 	  fm2 = g.getFontMetrics();
 
 	  g.setColor(Color.red.darker());

@@ -28,9 +28,9 @@ public class TransSlidePanel extends Panel implements ActionListener, ChangeList
 	/**
 	 * These 12/11-point fonts are replaced in the constructor with sizes scaled from s.
 	 */
-	private Font labelfont = new Font("Sanserif", Font.PLAIN, 12);
-	private Font labelfont2 = new Font("Sanserif", Font.PLAIN, 12);
-	private Font labelfont3 = new Font("Sanserif", Font.PLAIN, 11);
+	private Font labelfont = new Font("SansSerif", Font.PLAIN, 12);
+	private Font labelfont2 = new Font("SansSerif", Font.PLAIN, 12);
+	private Font labelfont3 = new Font("SansSerif", Font.PLAIN, 11);
 
    public Panel pH,pV,pC;
 	public Button buttonHorizontal, buttonVertical, buttonCurrent;
@@ -65,9 +65,9 @@ public class TransSlidePanel extends Panel implements ActionListener, ChangeList
 
 		s = ss;
 
-		labelfont  = new Font("Sanserif", Font.PLAIN, s.font12);
-		labelfont2 = new Font("Sanserif", Font.PLAIN, s.font12);
-		labelfont3 = new Font("Sanserif", Font.PLAIN, s.font11);
+		labelfont  = new Font("SansSerif", Font.PLAIN, s.font12);
+		labelfont2 = new Font("SansSerif", Font.PLAIN, s.font12);
+		labelfont3 = new Font("SansSerif", Font.PLAIN, s.font11);
 
    		// Vertical is the initial selection, matching its red text and the red pV frame set below.
    		ch1=false;
@@ -80,24 +80,24 @@ public class TransSlidePanel extends Panel implements ActionListener, ChangeList
    		
 		range_label= new Label("Plot Range = " + df.format(range) + " \u03BB", Label.LEFT);
    		
-        range_label.setFont(new Font("SanSerif", Font.PLAIN, s.font12));
+        range_label.setFont(new Font("SansSerif", Font.PLAIN, s.font12));
 		add(range_label);
 		range_label.setBounds(s.s80, s.s3, s.s200, s.s20);
 
 		buttonHorizontal = new Button("Horizontal");
 		buttonHorizontal.setBackground(new Color(255,255,255));
 		buttonHorizontal.setForeground(Color.gray.brighter());
-		buttonHorizontal.setFont(new Font("SanSerif", Font.PLAIN, s.font12));
+		buttonHorizontal.setFont(new Font("SansSerif", Font.PLAIN, s.font12));
 
 		buttonVertical = new Button("Vertical");
 		buttonVertical.setBackground(new Color(255,255,255));
 		buttonVertical.setForeground(Color.red.darker());
-		buttonVertical.setFont(new Font("SanSerif", Font.PLAIN, s.font12));
+		buttonVertical.setFont(new Font("SansSerif", Font.PLAIN, s.font12));
 
 		buttonCurrent = new Button("Current Animation");
 		buttonCurrent.setBackground(new Color(255,255,255));
 		buttonCurrent.setForeground(Color.gray.brighter());
-		buttonCurrent.setFont(new Font("SanSerif", Font.PLAIN, s.font12));
+		buttonCurrent.setFont(new Font("SansSerif", Font.PLAIN, s.font12));
 
 		vlab1 = new Label("100.0", Label.LEFT);
 		vlab1.setFont(labelfont);

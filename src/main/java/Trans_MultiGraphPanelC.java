@@ -39,12 +39,12 @@ public class Trans_MultiGraphPanelC extends Panel implements Runnable, ChangeLis
 		add(ssc);
 
 		watch1 = new Label(0 + "" + (char) 0x00B0, Label.CENTER);
-		watch1.setFont(new Font("SanSerif", Font.BOLD, state.font12));
+		watch1.setFont(new Font("SansSerif", Font.BOLD, state.font12));
 		watch1.setBounds(state.s200, state.s65, state.s60, state.s18);
 		add(watch1);
 
 		Label lab1 = new Label("Time step", Label.LEFT);
-		lab1.setFont(new Font("SanSerif", Font.PLAIN, state.font11));
+		lab1.setFont(new Font("SansSerif", Font.PLAIN, state.font11));
 		lab1.setBounds(state.s10, state.s88, state.s65, state.s18);
 		add(lab1);
 
@@ -55,7 +55,7 @@ public class Trans_MultiGraphPanelC extends Panel implements Runnable, ChangeLis
 		add(sliderzoom);
 
 		Label lab2 = new Label("Speed", Label.LEFT);
-		lab2.setFont(new Font("SanSerif", Font.PLAIN, state.font11));
+		lab2.setFont(new Font("SansSerif", Font.PLAIN, state.font11));
 		lab2.setBounds(state.s10, state.s115, state.s65, state.s18);
 		add(lab2);
 

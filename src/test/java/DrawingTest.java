@@ -79,10 +79,10 @@ public class DrawingTest {
 	public void markedUpTextDrawsNoMarkersAndLowersTheSubscript() {
 		BufferedImage img = new BufferedImage(400, 60, BufferedImage.TYPE_INT_RGB);
 		Graphics g = img.getGraphics();
-		g.setFont(new Font("SanSerif", Font.PLAIN, 20));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 20));
 		int width = g.getFontMetrics().stringWidth("EE");
 		STR.displayString("E*subscript*E*end-subscript*", g, 10, 30);
-		assertEquals(new Font("SanSerif", Font.PLAIN, 20), g.getFont());
+		assertEquals(new Font("SansSerif", Font.PLAIN, 20), g.getFont());
 		boolean belowBaseline = false;
 		for (int x = 10; x < 400; x++) {
 			for (int y = 0; y < 60; y++) {
