@@ -52,12 +52,12 @@ public class ClockCanvas extends Canvas implements Runnable {
 	public void paint(Graphics g) {
 		clock_centerx = this.getSize().width/2;
 		clock_centery = this.getSize().height/2;
-		clock_centerx_double = (double) clock_centerx;
-		clock_centery_double = (double) clock_centery;
+		clock_centerx_double = clock_centerx;
+		clock_centery_double = clock_centery;
 		// These copies are taken before clock_width is recomputed below, so they hold the previous
 		// paint's value.
-		clock_width_double = (double) clock_width;
-		clock_height_double = (double) clock_height;
+		clock_width_double = clock_width;
+		clock_height_double = clock_height;
 		// Diameter is 80% of the canvas width, so a 500-pixel-wide canvas gives a 400-pixel clock;
 		// it ignores height, so a short, wide canvas clips the disc.
 		clock_width = 2 * clock_centerx * 80 / 100; 

@@ -72,7 +72,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
      * at class load and does not follow later screen changes.
      */
     public static final double sfactorm = MaestroA.rounder(Xfactor
-            * ((double) screenHeight / (double) base_height), 2);
+            * ((double) screenHeight / base_height), 2);
 
     public int sfactor1 = screenHeight;
     public int sfactor2 = screenWidth;
@@ -1491,7 +1491,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
         mgpc.ssc.setEnabled(true);
         mgpc.plotTransientVoltage(state);
 
-        mgpc.watch1.setText(0 + "" + (char) 0x00B0);
+        mgpc.watch1.setText("0\u00B0");
         mgpc.ssc.clockcanvas.setStatus(0, state.NTime, state.dtime);
         mgpc.ssc.clockcanvas.reset();
 
@@ -1563,7 +1563,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
             state.ctime = 0;
             state.RestartPlot = true;
             mgpc.ssc.setEnabled(true);
-            mgpc.watch1.setText(0 + "" + (char) 0x00B0);
+            mgpc.watch1.setText("0\u00B0");
             mgpc.ssc.clockcanvas.setStatus(0, state.NTime, state.dtime);
             mgpc.ssc.clockcanvas.reset();
 
@@ -1613,7 +1613,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
             state.ctime = 0;
             state.RestartPlot = true;
             mgpc.ssc.setEnabled(true);
-            mgpc.watch1.setText(0 + "" + (char) 0x00B0);
+            mgpc.watch1.setText("0\u00B0");
             mgpc.ssc.clockcanvas.setStatus(0, state.NTime, state.dtime);
             mgpc.ssc.clockcanvas.reset();
 
@@ -1915,7 +1915,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
 
             mgpc.plotTransientVoltage(state);
 
-            mgpc.watch1.setText(0 + "" + (char) 0x00B0);
+            mgpc.watch1.setText("0\u00B0");
             mgpc.ssc.clockcanvas.setStatus(0, state.NTime, state.dtime);
             mgpc.ssc.clockcanvas.reset();
 

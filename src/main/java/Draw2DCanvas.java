@@ -88,7 +88,7 @@ public class Draw2DCanvas extends Canvas {
 			e.printStackTrace();
 		}
 		for (int i = 0; i < x.length; i++) {
-			x[i] = (double) i;
+			x[i] = i;
 			y[i] = state.pulse[i*Nratio];
 		}
 
@@ -247,7 +247,7 @@ public class Draw2DCanvas extends Canvas {
 		for (int ix = 0; ix < 607; ix++) {
 			for (int iy = 0; iy < 607; iy++) {				
 				// Maps dataMax to 1023 and dataMin to 0; a zero field lands near index 511.
-				i  = (int)MaestroA.mapper((double)dataM[ix][iy], 1023.0, 0.0, dataMax, dataMin); 
+				i  = (int)MaestroA.mapper(dataM[ix][iy], 1023.0, 0.0, dataMax, dataMin); 
 				// Writes row iy at stride new_width; the default 607 holds columns 0..606.
 				rgbPixels[iy*new_width + ix] = colorArray[i].getRGB();
 			}

@@ -218,7 +218,7 @@ public class Draw2DCanvasB extends Canvas {
    * buffer keeps room for the last row's width+1 columns.
    */
   public void setWidth(double zoom) {
-    new_width = (int) ((double) (width + 1) / zoom);
+    new_width = (int) ((width + 1) / zoom);
     rgbPixels = new int[ (new_width+1)*(height+1) ];
   }
   

@@ -124,7 +124,7 @@ public class DrawCurrent extends Canvas {
     
     
     // Half-length of the current arrow at unit current; with Nx=273, l = 273*4/30 = 36.4.
-    double l = (double)Nx*4/30.0;
+    double l = Nx*4/30.0;
     
     /* the position x=(i-Nx/2)  corresponds to
         x=i+(Nx-2Nx/2)=i[masu]
@@ -326,7 +326,7 @@ public class DrawCurrent extends Canvas {
   }
 
   public synchronized void setWidth(double zoom) {
-    new_width = (int) ((double) width / zoom);
+    new_width = (int) (width / zoom);
     rgbPixels = new int[ (int)(width / zoom * height) ];
   }
   

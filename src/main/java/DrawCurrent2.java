@@ -225,15 +225,15 @@ public class DrawCurrent2 extends Canvas{
 
 		Color cFar = new Color(255,255,255);
 		Color cNear = new Color(255,255,255);
-		double dWidth = (double) Nx;
+		double dWidth = Nx;
 		// The half-length of the arrow scales with the canvas: 200*4/30 ≈ 26.7 px.
 		double Size = dWidth*4./30.;
 		// Negated so that a positive current gives a negative offset, and b+Current then lies
 		// above the centre.
 		double Current = -Size*state.Dipole_Current;
-	    double a = (double) Nx/2.;
-    	double b = (double) Nx/2.;
-    	double R = (double)Nx*25./300.;
+	    double a = Nx/2.;
+    	double b = Nx/2.;
+    	double R = Nx*25./300.;
 	   	// Charge centres sit one radius plus 7 px beyond the arrow's reach; with Nx = 200:
 	   	// 100-26.7-16.7-7 ≈ 49.7.
 	   	double yRtop = b - Size - R - 7.;
@@ -265,13 +265,13 @@ public class DrawCurrent2 extends Canvas{
 		// 255*50/100 = 127. A charge outside -1 to 1 would give a negative component, which Color
 		// rejects.
 		if ( state.Dipole_Charge >= 0. )// Color changes from charge value
-	    {cFar = new Color(255,(int)255 * (100 - (int)(state.Dipole_Charge*100) )/100,(int)255 * (100 - (int)(state.Dipole_Charge*100) )/100);
- 		cNear = new Color((int)255 * (100 - (int)(state.Dipole_Charge*100) )/100,(int)255 * (100 - (int)(state.Dipole_Charge*100) )/100,255);
+	    {cFar = new Color(255,255 * (100 - (int)(state.Dipole_Charge*100) )/100,255 * (100 - (int)(state.Dipole_Charge*100) )/100);
+ 		cNear = new Color(255 * (100 - (int)(state.Dipole_Charge*100) )/100,255 * (100 - (int)(state.Dipole_Charge*100) )/100,255);
 		}
 		if ( state.Dipole_Charge < 0. )
 		{
-		cNear = new Color(255,(int)255 * (100 + (int)(state.Dipole_Charge*100) )/100,(int)255 * (100 + (int)(state.Dipole_Charge*100) )/100);
- 		cFar = new Color((int)255 * (100 + (int)(state.Dipole_Charge*100) )/100,(int)255 * (100 + (int)(state.Dipole_Charge*100) )/100,255);
+		cNear = new Color(255,255 * (100 + (int)(state.Dipole_Charge*100) )/100,255 * (100 + (int)(state.Dipole_Charge*100) )/100);
+ 		cFar = new Color(255 * (100 + (int)(state.Dipole_Charge*100) )/100,255 * (100 + (int)(state.Dipole_Charge*100) )/100,255);
 		}		
 		MaestroG.fillCircleThick( g, a, yRtop, R , 2, cFar);
 		MaestroG.fillCircleThick( g, a, yRbot, R , 2, cNear);
@@ -336,8 +336,8 @@ public class DrawCurrent2 extends Canvas{
 	    // trace of a longer one.
 	    g.fillRect((int)a-10,(int)b-(int)Size-5,20,2*(int)Size+10);
 		if (state.Dipole_Current > 0.)
-		{Color cSFar = new Color(255,(int)255 * (1 - (int)state.Dipole_Charge) ,(int)255 * (1 - (int)state.Dipole_Charge) );
-        Color cSNear = new Color((int)255 * (1 - (int)state.Dipole_Charge) ,(int)255 * (1 - (int)state.Dipole_Charge) ,255);
+		{Color cSFar = new Color(255,255 * (1 - (int)state.Dipole_Charge) ,255 * (1 - (int)state.Dipole_Charge) );
+        Color cSNear = new Color(255 * (1 - (int)state.Dipole_Charge) ,255 * (1 - (int)state.Dipole_Charge) ,255);
 		// Below 0.25 the arrow is thin; above 0.05 it also gets a head, so a very small current
 		// shows only as a bare line.
 		if ( Math.abs(state.Dipole_Current) < .25 )

@@ -38,7 +38,7 @@ public class Trans_MultiGraphPanelC extends Panel implements Runnable, ChangeLis
 		ssc.setBounds(state.s5, state.s5, state.s255, state.s58);
 		add(ssc);
 
-		watch1 = new Label(0 + "" + (char) 0x00B0, Label.CENTER);
+		watch1 = new Label("0\u00B0", Label.CENTER);
 		watch1.setFont(new Font("SansSerif", Font.BOLD, state.font12));
 		watch1.setBounds(state.s200, state.s65, state.s60, state.s18);
 		add(watch1);
@@ -101,7 +101,7 @@ public class Trans_MultiGraphPanelC extends Panel implements Runnable, ChangeLis
 			if (ssc.IsStart) {
 				state.increment();
 				plotTransientVoltage(state);
-				watch1.setText(state.ctime + "" + (char) 0x00B0);
+				watch1.setText(state.ctime + "\u00B0");
 				ssc.increment();
 			}
 		}

@@ -618,9 +618,9 @@ screenWidth = screenSize.width;
 sfactor1 = screenSize.height;
    sfactor2 = screenSize.width;
    // The smaller screen side is used, so a portrait screen scales by its width.
-   sfactor3 = (double)Math.min(sfactor1,sfactor2);
+   sfactor3 = Math.min(sfactor1,sfactor2);
    // scale factor for pixel sizes and fonts, relative to the base screen height
-   sfactor = MaestroA.rounder((double)(Xfactor*(double)((double)sfactor3/base_height)),2)  ;
+   sfactor = MaestroA.rounder(Xfactor*(sfactor3/base_height),2)  ;
    // Example: a smaller side of 1080 gives 0.86*1080/574 = 1.618, rounded to 1.62. Then s8 =
    // ceil(12.96) = 13 and font12 = floor(19.44) = 19.
    ss2 =  (int)Math.ceil(2*sfactor);
@@ -1869,7 +1869,7 @@ x = new double[Nx+1];
 		 NTime2=360;
 		 ctime=0;
 		 // T_period has not been assigned at this point, so DeltaT is 0 here.
-		 DeltaT = T_period/(double)(NTime2) ;
+		 DeltaT = T_period/NTime2 ;
 		 dtime=2;
 
      this_month = Greg.get(GregorianCalendar.MONTH) ; // (0..11)
