@@ -162,13 +162,8 @@ public class ChoicePanel extends Panel implements MouseListener, ActionListener 
 
 
 
-    // These locals and the colour expressions below are computed but never used, so they do not
-    // affect what is drawn.
-    int bx=state.s6;
-    int by=state.s45;
-    int b2=state.s200+state.s70;
-    int bw=state.s55;
-    int bh=state.s85;
+    // The colour expressions below are computed but never used, so they do not affect what is
+    // drawn.
     if (state.IsMagnetic) {
       java.awt.Color.blue.darker();
     } else {

@@ -3,7 +3,6 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.Toolkit;
@@ -1244,7 +1243,6 @@ public class DipoleRadiation extends Frame implements ChangeListener,
         DipoleRadiation applApp = new DipoleRadiation();
 
         String os = System.getProperty("os.name").toLowerCase();
-        boolean isMac = os.startsWith("mac os x");
         boolean isWindows = os.startsWith("windows");
 
         int addWidth = 0;
@@ -1283,7 +1281,6 @@ public class DipoleRadiation extends Frame implements ChangeListener,
         state = new Trans_State();
 
         String os = System.getProperty("os.name").toLowerCase();
-        boolean isMac = os.startsWith("mac os x");
         boolean isWindows = os.startsWith("windows");
 
         int addWidth = 0;
@@ -1521,13 +1518,8 @@ public class DipoleRadiation extends Frame implements ChangeListener,
     }
 
     public void paint(Graphics g) {
-        Graphics2D g2D = null;
         // do nothing...the child components do the drawing
-        g2D = (Graphics2D) g;
         g.setColor(Color.white);
-        Font comicSansMS = new Font("SansSerif", Font.BOLD, 18);
-        Font comsic12 = new Font("SansSerif", Font.PLAIN, 12);
-        Font comsic12a = new Font("SansSerif", Font.BOLD, 16);
 
     } // end of paint
 
@@ -1785,8 +1777,6 @@ public class DipoleRadiation extends Frame implements ChangeListener,
 
         cp.x = e.getX();
         cp.y = e.getY();
-        int fs = state.s45;
-        int xx0 = state.s200 + state.s70, yy0 = state.s55, zz0 = state.s85;
 
         // The left band, x from s20 to s200 and y from 0 to s30, selects the magnetic field. A
         // click with x between s200 and s230, or outside both bands, changes no field selection

@@ -198,7 +198,6 @@ public class Draw2DCanvas extends Canvas {
 
 		int i;
 		double [][] dataM = new double[607][607]; 
-		int [][] data = new int[607][607];
 
 		// Quadrant offset of 306 leaves a 6-pixel gap between the 300-pixel panels; a panel
 		// occupies indices 1..300 and the right/bottom panels 307..606.
@@ -292,13 +291,10 @@ public class Draw2DCanvas extends Canvas {
 
 	private void drawPalette(Graphics g) {
 		            
-                    FontMetrics fm = g.getFontMetrics();                  	
 			
 			int indx;
 
 			
-			int im_reference;
-			im_reference = state.palettereference;
 			
 	        // color function 2 (with no peaks!)
 	        	for (int ix = 0; ix < 256; ix++) {
@@ -348,7 +344,6 @@ public class Draw2DCanvas extends Canvas {
 	private void drawLabels2(Graphics g) {
 
 			g.setFont(new Font("SansSerif", Font.BOLD, 12));
-			FontMetrics fm = g.getFontMetrics();
 
 			// Erase the label strip at the bottom
 			g.clearRect(100, getSize().height-20, getSize().width-200, 17);

@@ -147,10 +147,8 @@ public class Draw2DCanvasB extends Canvas {
   }
   
   private void updatePixels(Graphics g1) {
-    int i=0, j=0, ii=0, ie=0, je=0, ipt=0;
-    double diy=0.0;
+    int i=0, j=0, ipt=0;
  
-    double eps = 1.0e-20;
     
     double[][] ctheta = new double[width+1][height+1]; //0には配列を入れない
     int[][] flagc = new int[width+1][height+1]; //0には配列を入れない
@@ -192,7 +190,6 @@ public class Draw2DCanvasB extends Canvas {
       }
     }
     
-    double [][]ctheta2=null;
     // A new MemoryImageSource and Image are built on every paint, so the pixels shown always match
     // this pass.
     memorySource = new MemoryImageSource(new_width, height, rgbPixels, 0, new_width);

@@ -274,10 +274,6 @@ public class DrawCurrent extends Canvas {
     if(state.Dipole_Current>0) {
       // Bars below 0.05 in magnitude get no arrowhead, and bars below 0.25 are drawn in the
       // thinner stroke t.
-      Color ONEc=new Color(255,255*(1-(int)(state.Dipole_Charge)),
-                             255*(1-(int)(state.Dipole_Charge)));
-      Color TWOc=new Color(255*(1-(int)(state.Dipole_Charge)),
-                             255*(1-(int)(state.Dipole_Charge)),255);
       if(Math.abs(state.Dipole_Current)<0.25) {
         MaestroG.drawLineThick(g, dshape_center, dshape_yoffset-currrent_position, 
                                 dshape_center, dshape_yoffset+currrent_position, t, Color.red); //+ 

@@ -336,8 +336,7 @@ public class DrawCurrent2 extends Canvas{
 	    // trace of a longer one.
 	    g.fillRect((int)a-10,(int)b-(int)Size-5,20,2*(int)Size+10);
 		if (state.Dipole_Current > 0.)
-		{Color cSFar = new Color(255,255 * (1 - (int)state.Dipole_Charge) ,255 * (1 - (int)state.Dipole_Charge) );
-        Color cSNear = new Color(255 * (1 - (int)state.Dipole_Charge) ,255 * (1 - (int)state.Dipole_Charge) ,255);
+		{
 		// Below 0.25 the arrow is thin; above 0.05 it also gets a head, so a very small current
 		// shows only as a bare line.
 		if ( Math.abs(state.Dipole_Current) < .25 )

@@ -119,8 +119,6 @@ public class DrawPalette extends Canvas{
      	g.getFontMetrics();
     	int k, p;
 		int i,j;
-		// choice is read but not used below.
-		int choice = state.palettereference;
     if ( state.IsThreshold)
     { if (state.IsCoarser)
     {	

@@ -154,7 +154,6 @@ public class Instructions extends Panel
 
 	   g.setColor(Color.black);
 	   g.setFont(new Font("SansSerif", Font.PLAIN, s.font14));
-      FontMetrics fm = g.getFontMetrics();
       int dy = s.s25;
 
       // Each bullet's bottom edge sits on the text baseline, and its text starts right after the

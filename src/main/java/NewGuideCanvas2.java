@@ -189,16 +189,10 @@ public class NewGuideCanvas2 extends Canvas  implements MouseListener{
 		g.setColor(new Color(150, 0,0));
 		
 //////////Labels/////////////
-		String lambda="\u03bb";
-		String theta="\u03b8";
-		String phi="\u03c6";
-		String degree="\u00ba";
 		g.setFont(labfont4);
 		g.getFontMetrics();
-		int xlab=state.s30+x[0]+x[0]*3/4;
 
 		//////////Labels/////////////
-		xlab=x[0]+x[0]*3/4;
 		g.setFont(new Font("SansSerif", Font.PLAIN, state.s12));
 		// Sphere radius. With a height of 400 and s40=40, a=160, the perspective ellipse is 160 by
 		// 53 (rbb=a/3) and the y axis reaches 166 px (rb).
@@ -209,15 +203,6 @@ public class NewGuideCanvas2 extends Canvas  implements MouseListener{
 		
 		Color col001=new Color(230,230,230);
 		Color col01=new Color(120,120,120);
-		Color col02=new Color(250, 10,10);
-		Color col021=new Color(250,190,190);
-		Color col03=Color.red;
-		Color col04=new Color(190, 190,190);
-		Color col0511=new Color(200,255,255);
-		Color col0512=new Color(220,255,255);
-		Color col0513=new Color(155,155,255);
-		Color col0515=new Color(255,220,0);
-		Color col0518=new Color(200,200,200);
 
 		// Both branches share the same geometry; only the highlighted plane, the marker position
 		// and the vector set differ.
@@ -260,14 +245,8 @@ public class NewGuideCanvas2 extends Canvas  implements MouseListener{
 //////////////////////////////////////////H///////////////////////
 			drawCircle(x[0],y[0],a+state.s1,col01,g);
 
-			double cos1=Math.cos(theta_angle*Math.PI/180.D);
-			double sin1=Math.sin(theta_angle*Math.PI/180.D);
-			// Screen y of the height a*cos(theta) above the center; for theta=45 and a=160 this is
-			// 200-113=87 when the height is 400.
-			int xst1=getSize().height/2-(int)(a*cos1);
-
 			// map phi onto the drawing angle of the perspective ellipse
-			double phig1=-108.,phig2=-70.,phig3=+70.,phig4=+180.;
+			double phig1=-108.,phig3=+70.,phig4=+180.;
 			double phi1=0;
 			if(phi_angle>=0 && phi_angle<=90){
 				phi1=phig1+phi_angle*(-phig1)/90.;
@@ -278,19 +257,12 @@ public class NewGuideCanvas2 extends Canvas  implements MouseListener{
 			} else if(phi_angle>270 && phi_angle<=360) {
 				phi1=phig4+(phi_angle-270)*72./90.;
 			}
-			int zst1=(int)(a*Math.cos(phi1*Math.PI/180.D));
 			double radz1=phi1*Math.PI/180.D;
-			int xst2=(int)(x[0]+b*sin1*Math.cos(radz1));
-			// sin(-radz1) because screen y grows downward.
-			int yst2=(int)(xst1+rbb*sin1*Math.sin(-radz1));
-			// Point on the equator ellipse at full radius. xst2 and yst2 are the same point scaled
-			// by sin(theta) and raised to the height at xst1.
+			// Point on the equator ellipse at full radius; sin(-radz1) because screen y grows
+			// downward.
 			int xst=(int)(x[0]+b*Math.cos(radz1));
 			int yst=(int)(y[0]+rbb*Math.sin(-radz1));
-			int xst3=(int)((double)xst2/xst*yst);
 /////
-			int xst22=(int)(x[0]-b*Math.cos(radz1));
-			int yst22=(int)(y[0]-rbb*Math.sin(-radz1));
 			
 			g.setColor(Color.black);
 			g.drawLine(x[0],state.s15,x[0],y[0]);
@@ -433,10 +405,12 @@ public class NewGuideCanvas2 extends Canvas  implements MouseListener{
 
 			double cos1=Math.cos(theta_angle*Math.PI/180.D);
 			double sin1=Math.sin(theta_angle*Math.PI/180.D);
+			// Screen y of the height a*cos(theta) above the center; for theta=45 and a=160 this is
+			// 200-113=87 when the height is 400.
 			int xst1=getSize().height/2-(int)(a*cos1);
 
 			// map phi onto the drawing angle of the perspective ellipse
-			double phig1=-108.,phig2=-70.,phig3=+70.,phig4=+180.;
+			double phig1=-108.,phig3=+70.,phig4=+180.;
 			double phi1=0;
 			if(phi_angle>=0 && phi_angle<=90){
 				phi1=phig1+phi_angle*(-phig1)/90.;
@@ -447,16 +421,14 @@ public class NewGuideCanvas2 extends Canvas  implements MouseListener{
 			} else if(phi_angle>270 && phi_angle<=360) {
 				phi1=phig4+(phi_angle-270)*72./90.;
 			}
-			int zst1=(int)(a*Math.cos(phi1*Math.PI/180.D));
 			double radz1=phi1*Math.PI/180.D;
 			int xst2=(int)(x[0]+b*sin1*Math.cos(radz1));
 			int yst2=(int)(xst1+rbb*sin1*Math.sin(-radz1));
+			// Point on the equator ellipse at full radius. xst2 and yst2 are the same point scaled
+			// by sin(theta) and raised to the height at xst1.
 			int xst=(int)(x[0]+b*Math.cos(radz1));
 			int yst=(int)(y[0]+rbb*Math.sin(-radz1));
-			int xst3=(int)((double)xst2/xst*yst);
 /////
-			int xst22=(int)(x[0]-b*Math.cos(radz1));
-			int yst22=(int)(y[0]-rbb*Math.sin(-radz1));
 			
 			g.setColor(Color.black);
 			g.drawLine(x[0],state.s15,x[0],y[0]);

@@ -1,6 +1,5 @@
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Panel;
@@ -32,7 +31,6 @@ public class TitlePanel extends Panel {
 	
 	public void paint(Graphics g) {
 	
-	  FontMetrics fm = g.getFontMetrics();
    
 	  // A white top-left with a black bottom-right edge makes the border look raised. The 5-pixel
 	  // inset below reverses the colors to look sunken.
@@ -59,13 +57,11 @@ public class TitlePanel extends Panel {
       g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 	
 	  g.setFont(new Font("SansSerif", Font.BOLD, s.s12));
-	  FontMetrics fm2 = g.getFontMetrics();
 	
 	  g.setColor(Color.black);
       g.drawString( titulo, s.s15, s.s18);
 
 	  g.setFont(new Font("SansSerif", Font.BOLD, s.s14));
-	  fm2 = g.getFontMetrics();
 
 	  g.setColor(Color.red.darker());
       MaestroG.titlespecial("Hertzian Dipole" + " " + "(" + " " , "", "l", " " + "<<" + " " + "\u03BB", " " + ")", g, s.font15, s.s60, s.s37);

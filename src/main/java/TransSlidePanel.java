@@ -163,7 +163,6 @@ public class TransSlidePanel extends Panel implements ActionListener, ChangeList
 	  g.drawLine(0,0,getSize().width-1,0);
 	  g.drawLine(0,0,0,getSize().height-1);
 
-      int yp = s.s44;
 
       Graphics2D g2 = (Graphics2D)g;
       g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
