@@ -1479,7 +1479,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
         mgpc.ssc.button2.addMouseListener(this);
         mgpc.ssc.button3.addMouseListener(this);
         mgpc.slider1.addChangeListener(this);
-        mgpc.sliderzoom.addChangeListener(this);
+        mgpc.sliderTimeStep.addChangeListener(this);
 
         // RestartPlot is raised before the first plotTransientVoltage call, the same order the
         // reset path in mouseHandler uses. The clock is then set to time 0 with the current NTime
@@ -1532,25 +1532,25 @@ public class DipoleRadiation extends Frame implements ChangeListener,
     }
 
     /**
-     * Handles slider3 and the zoom slider. Both branches set RestartPlot: the zoom branch also
-     * sends the clock to zero, and the slider3 branch runs ignition.
+     * Handles slider3 and the time-step slider. Both branches set RestartPlot: the time-step branch
+     * also sends the clock to zero, and the slider3 branch runs ignition.
      */
     public void stateChanged(ChangeEvent e) {
 
-        if (e.getSource() == mgpc.sliderzoom) {
+        if (e.getSource() == mgpc.sliderTimeStep) {
 
-            // The zoom slider value becomes the time step, with 7 skipped: values 0 to 6 map to
+            // The slider value becomes the time step, with 7 skipped: values 0 to 6 map to
             // themselves, 7 maps to 8 and 8 maps to 9. adjustmentValueChanged repeats this mapping
             // and must be changed together with it.
-            if (mgpc.sliderzoom.getValue() < 7)
-                state.dtime = mgpc.sliderzoom.getValue();
+            if (mgpc.sliderTimeStep.getValue() < 7)
+                state.dtime = mgpc.sliderTimeStep.getValue();
             else
-                state.dtime = mgpc.sliderzoom.getValue() + 1;
+                state.dtime = mgpc.sliderTimeStep.getValue() + 1;
 
-            // A zoom change sends the clock back to zero and leaves the controls in the step-new
-            // state: start and stop disabled, only reset enabled. The reset branch of mouseHandler
-            // then re-enables start. After each control handler exactly one of IsStart, IsStop,
-            // IsReset and IsStepNew is true.
+            // A time-step change sends the clock back to zero and leaves the controls in the
+            // step-new state: start and stop disabled, only reset enabled. The reset branch of
+            // mouseHandler then re-enables start. After each control handler exactly one of
+            // IsStart, IsStop, IsReset and IsStepNew is true.
             cp.information.setEnabled(true);
             state.ctime = 0;
             state.RestartPlot = true;
@@ -1576,7 +1576,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
             state.delta_lambda = (slidepanel.slider3.getValue()) * 0.000666666;
             cp.setDeltaLambda(state.delta_lambda * state.Nx);
 
-            // The clock status is refreshed with time 0. Unlike the zoom branch, this branch
+            // The clock status is refreshed with time 0. Unlike the time-step branch, this branch
             // leaves ctime and the start/stop controls as they are.
             mgpc.ssc.clockcanvas.setStatus(0, state.NTime, state.dtime);
             state.ignition();
@@ -1591,15 +1591,15 @@ public class DipoleRadiation extends Frame implements ChangeListener,
     }
 
     /**
-     * Mirror of the zoom branch in stateChanged for AdjustmentEvent sources; the two blocks must
-     * stay identical.
+     * Mirror of the time-step branch in stateChanged for AdjustmentEvent sources; the two blocks
+     * must stay identical.
      */
     public void adjustmentValueChanged(AdjustmentEvent e) {
-        if (e.getSource() == mgpc.sliderzoom) {
-            if (mgpc.sliderzoom.getValue() < 7)
-                state.dtime = mgpc.sliderzoom.getValue();
+        if (e.getSource() == mgpc.sliderTimeStep) {
+            if (mgpc.sliderTimeStep.getValue() < 7)
+                state.dtime = mgpc.sliderTimeStep.getValue();
             else
-                state.dtime = mgpc.sliderzoom.getValue() + 1;
+                state.dtime = mgpc.sliderTimeStep.getValue() + 1;
 
             cp.information.setEnabled(true);
             state.ctime = 0;
@@ -1617,7 +1617,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
             mgpc.ssc.button2.setEnabled(false);
             mgpc.ssc.button3.setEnabled(true);
             mgpc.ssc.repaint();
-        } // end of if(e.getSource()==mgpc.sliderzoom){
+        } // end of if(e.getSource()==mgpc.sliderTimeStep){
     }
 
     public void actionPerformed(ActionEvent e) {
@@ -1841,7 +1841,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
         }
 
         // Start leaves only stop enabled and hides cp.ps7 and cp.ps8. Further down, information
-        // and the zoom slider are disabled, so the time step cannot be changed while running.
+        // and the time-step slider are disabled, so the time step cannot be changed while running.
         if (e.getSource() == mgpc.ssc.button1) {
             cp.ps7.setVisible(false);
             cp.ps8.setVisible(false);
@@ -1884,18 +1884,18 @@ public class DipoleRadiation extends Frame implements ChangeListener,
         } // if(e.getSource()==mgpc.ssc.button3){
         if (e.getSource() == mgpc.ssc.button1) {
             cp.information.setEnabled(false);
-            mgpc.sliderzoom.setEnabled(false);
+            mgpc.sliderTimeStep.setEnabled(false);
         }
         if (e.getSource() == mgpc.ssc.button2) {
             state.RestartPlot = false;
             cp.information.setEnabled(true);
-            mgpc.sliderzoom.setEnabled(true);
+            mgpc.sliderTimeStep.setEnabled(true);
         } // end of if(e.getSource()==mgpc.ssc.button2)
         // Order matters here: ctime and RestartPlot are set before ignition and
         // plotTransientVoltage, matching the constructor's first plot.
         if (e.getSource() == mgpc.ssc.button3) {
             cp.information.setEnabled(true);
-            mgpc.sliderzoom.setEnabled(true);
+            mgpc.sliderTimeStep.setEnabled(true);
             state.ctime = 0;
             state.RestartPlot = true;
 

@@ -20,7 +20,7 @@ public class Trans_MultiGraphPanelC extends Panel implements Runnable, ChangeLis
 	private DrawCurrent draw_current;
 
 	public StartStopClock ssc;
-	public JSlider sliderzoom, slider1;
+	public JSlider sliderTimeStep, slider1;
 	public Label watch1;
 
 	private static final Color bgcolor = Color.white;
@@ -49,10 +49,10 @@ public class Trans_MultiGraphPanelC extends Panel implements Runnable, ChangeLis
 		add(lab1);
 
 		// The frame maps the value to state.dtime: 1..6 the same, 7 to 8 and 8 to 9.
-		sliderzoom = new JSlider(1, 8, state.dtime);
-		sliderzoom.setBackground(bgcolor);
-		sliderzoom.setBounds(state.s75, state.s88, state.s190, state.s18);
-		add(sliderzoom);
+		sliderTimeStep = new JSlider(1, 8, state.dtime);
+		sliderTimeStep.setBackground(bgcolor);
+		sliderTimeStep.setBounds(state.s75, state.s88, state.s190, state.s18);
+		add(sliderTimeStep);
 
 		Label lab2 = new Label("Speed", Label.LEFT);
 		lab2.setFont(new Font("SansSerif", Font.PLAIN, state.font11));

@@ -266,12 +266,12 @@ public class DipoleRadiationTest {
 
 	@Test
 	public void timeStepSliderSetsTheStepAndLeavesOnlyReset() throws Exception {
-		on(() -> f.mgpc.sliderzoom.setValue(8));
+		on(() -> f.mgpc.sliderTimeStep.setValue(8));
 		assertEquals(9, f.state.dtime);
 		assertFalse(f.mgpc.ssc.button1.isEnabled());
 		assertFalse(f.mgpc.ssc.button2.isEnabled());
 		assertTrue(f.mgpc.ssc.button3.isEnabled());
-		on(() -> f.mgpc.sliderzoom.setValue(3));
+		on(() -> f.mgpc.sliderTimeStep.setValue(3));
 		assertEquals(3, f.state.dtime);
 	}
 
