@@ -1327,7 +1327,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
 
         instructions = new Instructions(state);
         // The instruction overlay runs from s57 down to s561, nearly the whole design area. It
-        // starts visible. instructions.bupdate and a field-band click in mouseHandler hide it;
+        // starts visible. instructions.bclose and a field-band click in mouseHandler hide it;
         // chinp2.about shows it again.
         instructions.setBounds(s8 + xmove, s57 + ymove, s744, s504);
         instructions.setBackground(new Color(255, 255, 250));
@@ -1466,7 +1466,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
 
         // add listeners to the UI components
 
-        instructions.bupdate.addActionListener(this);
+        instructions.bclose.addActionListener(this);
 
         slidepanel.slider3.addChangeListener(this);
 
@@ -1633,7 +1633,7 @@ public class DipoleRadiation extends Frame implements ChangeListener,
 
         // Closes the instruction overlay. The text, its three frame panels and both header labels
         // are hidden together, and chinp2.about shows the same six again.
-        if (e.getSource() == instructions.bupdate) {
+        if (e.getSource() == instructions.bclose) {
             instructions.setVisible(false);
             instrFrame.setVisible(false);
             instrFrame2.setVisible(false);

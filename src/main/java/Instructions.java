@@ -27,7 +27,7 @@ public class Instructions extends Panel
    private Paint paint;
    private Image im;
    private Graphics buf;
-   public Button bupdate;
+   public Button bclose;
 
    private BufferedImage bullet;
 
@@ -39,20 +39,20 @@ public class Instructions extends Panel
       getImages();
       setBackground(bgcolor);
 
-	   bupdate = new Button("CLOSE");
+	   bclose = new Button("CLOSE");
 
-	   bupdate.setFont(new Font("SansSerif", Font.PLAIN, s.font12));
+	   bclose.setFont(new Font("SansSerif", Font.PLAIN, s.font12));
 
-      bupdate.setBackground(new Color(255,255,255));
+      bclose.setBackground(new Color(255,255,255));
 
-      add(bupdate);
+      add(bclose);
 
 	   int bx = s.s500;
 	   int by = s.s400+s.s55;
       int dx = s.s70;
       int dy = s.s27;
 
-      bupdate.setBounds(bx, by, dx, dy);
+      bclose.setBounds(bx, by, dx, dy);
 
       // The light gray and black panels are 1 and 2 pixels larger on each side than the button.
       // AWT stacks earlier-added components on top, so the button stays in front and these show as

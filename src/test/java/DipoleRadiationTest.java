@@ -107,7 +107,7 @@ public class DipoleRadiationTest {
 	@Test
 	public void closeHidesTheInstructionPageAndInstructionsShowsItAgain() throws Exception {
 		Component[] page = { f.instructions, f.instrFrame, f.instrFrame2, f.instrFrame3, f.labella1, f.labella2 };
-		click(f.instructions.bupdate);
+		click(f.instructions.bclose);
 		for (Component c : page) {
 			assertFalse(c.isVisible());
 		}
@@ -131,7 +131,7 @@ public class DipoleRadiationTest {
 		assertEquals(0, f.state.Ex2[cx + 20][cy], 1e-9);
 		assertNotEquals(0, f.state.Ex2[cx][cy - 20], 1e-3);
 
-		click(f.instructions.bupdate);
+		click(f.instructions.bclose);
 		assertEquals(Color.white, mapPixel(cx + 20, cy));
 		click(f.cp.bHnear);
 		assertTrue(Math.abs(f.state.Ex2[cx + 20][cy]) > 100);
