@@ -132,16 +132,16 @@ public class DrawCurrent extends Canvas {
         x=i+window+margin.
       In the following code, we don't include margin.*/
     
-    double currrent_position=-l*state.Dipole_Current;
+    double current_position=-l*state.Dipole_Current;
     // Sphere and wire centres sit at Nx/2 both horizontally and vertically; the wire ends lie
-    // beyond the spheres by l + eyes + s7.
+    // beyond the spheres by l + radius + s7.
     double dshape_center=(double)Nx/2;
     double dshape_yoffset=(double)Nx/2;
     // Sphere radius; with Nx=273 this is 273*25/300 = 22.75.
-    double eyes = (double)Nx*25/300;
+    double radius = (double)Nx*25/300;
     
-    double m_currentwire = dshape_yoffset-l-eyes-state.s7;
-    double p_currentwire = dshape_yoffset+l+eyes+state.s7;
+    double m_currentwire = dshape_yoffset-l-radius-state.s7;
+    double p_currentwire = dshape_yoffset+l+radius+state.s7;
     
     g.setColor(Color.black);
     //current wire 
@@ -191,11 +191,11 @@ public class DrawCurrent extends Canvas {
     int tk=state.s5;
     int tw=state.s6;
    //brush
-    MaestroG.fillCircleThick(g, dshape_center, m_currentwire, eyes, tt, ONE);
-    MaestroG.fillCircleThick(g, dshape_center, p_currentwire, eyes, tt, TWO); 
+    MaestroG.fillCircleThick(g, dshape_center, m_currentwire, radius, tt, ONE);
+    MaestroG.fillCircleThick(g, dshape_center, p_currentwire, radius, tt, TWO); 
    //pen 
-    MaestroG.drawCircleThick(g, dshape_center, m_currentwire, eyes, state.s1, Color.black);
-    MaestroG.drawCircleThick(g, dshape_center, p_currentwire, eyes, state.s1, Color.black); 
+    MaestroG.drawCircleThick(g, dshape_center, m_currentwire, radius, state.s1, Color.black);
+    MaestroG.drawCircleThick(g, dshape_center, p_currentwire, radius, state.s1, Color.black); 
     
     int sp=state.s40; //startpoint
     
@@ -275,41 +275,41 @@ public class DrawCurrent extends Canvas {
       // Bars below 0.05 in magnitude get no arrowhead, and bars below 0.25 are drawn in the
       // thinner stroke t.
       if(Math.abs(state.Dipole_Current)<0.25) {
-        MaestroG.drawLineThick(g, dshape_center, dshape_yoffset-currrent_position, 
-                                dshape_center, dshape_yoffset+currrent_position, t, Color.red); //+ 
+        MaestroG.drawLineThick(g, dshape_center, dshape_yoffset-current_position, 
+                                dshape_center, dshape_yoffset+current_position, t, Color.red); //+ 
         if(Math.abs(state.Dipole_Current)>0.05) {
-         MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+currrent_position, 
-                                dshape_center-tt, dshape_yoffset+currrent_position+tf, t, Color.red); //- 
-         MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+currrent_position, 
-                                dshape_center+tt, dshape_yoffset+currrent_position+tf, t, Color.red); //+
+         MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+current_position, 
+                                dshape_center-tt, dshape_yoffset+current_position+tf, t, Color.red); //- 
+         MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+current_position, 
+                                dshape_center+tt, dshape_yoffset+current_position+tf, t, Color.red); //+
         }
       } else {
-        MaestroG.drawLineThick(g, dshape_center, dshape_yoffset-currrent_position, 
-                                dshape_center, dshape_yoffset+currrent_position, tk, Color.red); //+ 
+        MaestroG.drawLineThick(g, dshape_center, dshape_yoffset-current_position, 
+                                dshape_center, dshape_yoffset+current_position, tk, Color.red); //+ 
        //arrow ^        
-        MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+currrent_position, 
-                                dshape_center-tf, dshape_yoffset+currrent_position+state.s8, tk, Color.red); //- 
-        MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+currrent_position, 
-                                dshape_center+tf, dshape_yoffset+currrent_position+state.s8, tk, Color.red); //+
+        MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+current_position, 
+                                dshape_center-tf, dshape_yoffset+current_position+state.s8, tk, Color.red); //- 
+        MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+current_position, 
+                                dshape_center+tf, dshape_yoffset+current_position+state.s8, tk, Color.red); //+
       }
     } else {
      if(Math.abs(state.Dipole_Current)<0.25) {
-      MaestroG.drawLineThick(g, dshape_center, dshape_yoffset-currrent_position, 
-                                dshape_center, dshape_yoffset+currrent_position, t, Color.blue); //+ 
+      MaestroG.drawLineThick(g, dshape_center, dshape_yoffset-current_position, 
+                                dshape_center, dshape_yoffset+current_position, t, Color.blue); //+ 
       if(Math.abs(state.Dipole_Current)>0.05) {
-        MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+currrent_position, 
-                                dshape_center-tt, dshape_yoffset+currrent_position-tf, t, Color.blue); //- 
-        MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+currrent_position, 
-                                dshape_center+tt, dshape_yoffset+currrent_position-tf, t, Color.blue); //+
+        MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+current_position, 
+                                dshape_center-tt, dshape_yoffset+current_position-tf, t, Color.blue); //- 
+        MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+current_position, 
+                                dshape_center+tt, dshape_yoffset+current_position-tf, t, Color.blue); //+
       }
      } else {
-      MaestroG.drawLineThick(g, dshape_center, dshape_yoffset-currrent_position, 
-                                dshape_center, dshape_yoffset+currrent_position, tk, Color.blue); //+ 
+      MaestroG.drawLineThick(g, dshape_center, dshape_yoffset-current_position, 
+                                dshape_center, dshape_yoffset+current_position, tk, Color.blue); //+ 
      //arrow ^        
-      MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+currrent_position, 
-                                dshape_center-tf, dshape_yoffset+currrent_position-state.s8, tk, Color.blue); //- 
-      MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+currrent_position, 
-                                dshape_center+tf, dshape_yoffset+currrent_position-state.s8, tk, Color.blue); //+
+      MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+current_position, 
+                                dshape_center-tf, dshape_yoffset+current_position-state.s8, tk, Color.blue); //- 
+      MaestroG.drawLineThick(g, dshape_center, dshape_yoffset+current_position, 
+                                dshape_center+tf, dshape_yoffset+current_position-state.s8, tk, Color.blue); //+
      }
     }
     // Stores this frame's arrow offset so other code can read it through the public previous
