@@ -251,8 +251,8 @@ public void ScanTransientVoltage()
    double  Y2,Y3,Y4,Y5,Y6;
    int ii,jj;
    TIME=ctime*DT;
-  double _pi2=2.0*Math.PI;
-  double _pi21 = _pi2*_pi2;
+  double Two_pi=2.0*Math.PI;
+  double Two_pi_square = Two_pi*Two_pi;
    // The source current and charge follow cos and sin of the phase, so they are a quarter cycle
    // apart. At ctime 90 the current is about 0 and the charge is 1.
    Dipole_Current = cos(ctime*Math.PI/180.0);
@@ -279,15 +279,15 @@ public void ScanTransientVoltage()
                                            // With timefactor 1/360, ctime 90 gives 0.25 cycle. At
                                            // distance 0.25 wavelength the phase Y5 is 0, so sin
                                            // gives 0 there.
-                                           Y5 = _pi2*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);
-                                           Ex[ii][jj]=sin(Theta[ii][jj])*Y2*(-_pi21*one_over_distance[ii][jj]);
+                                           Y5 = Two_pi*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);
+                                           Ex[ii][jj]=sin(Theta[ii][jj])*Y2*(-Two_pi_square*one_over_distance[ii][jj]);
                                      }
                                }
                                // The ii loops stop at Nx-1, so column Nx is never written and
                                // keeps whatever it held before.
                                for (jj=0;jj<Ny+1;jj++){
                                     for(ii=0;ii<Nx ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);Y3=_pi2*cos(Y5);Y4=(sin(Y5)*(-_pi21*one_over_distance[ii][jj])+Y3*one_over_distance2[ii][jj]);
+                                               Y5 = Two_pi*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);Y3=Two_pi*cos(Y5);Y4=(sin(Y5)*(-Two_pi_square*one_over_distance[ii][jj])+Y3*one_over_distance2[ii][jj]);
                                                Ey[ii][jj]=sin(Theta[ii][jj])*Y4;
                                      }
                                }
@@ -312,16 +312,16 @@ public void ScanTransientVoltage()
                                // Er is filled with the radial term 2*cos(Theta)*(...).
                                for (jj=0;jj<Ny+1;jj++) {
                                     for(ii=0;ii<Nx ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);
-                                           Ex[ii][jj]=sin(Theta[ii][jj])*Y2*(-_pi21*one_over_distance[ii][jj]);
+                                               Y5 = Two_pi*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);
+                                           Ex[ii][jj]=sin(Theta[ii][jj])*Y2*(-Two_pi_square*one_over_distance[ii][jj]);
 
                                    }
                                }
 
                                for (jj=0;jj<Ny+1;jj++){
                                      for(ii=0;ii<Nx ;ii++) {
-                                             Y5 = _pi2*(timefactor*ctime-distance[ii][jj]);  Y3=_pi2*cos(Y5);
-                                            Y4=sin(Y5)*(one_over_distance3[ii][jj]-_pi21*one_over_distance[ii][jj])+Y3*one_over_distance2[ii][jj];
+                                             Y5 = Two_pi*(timefactor*ctime-distance[ii][jj]);  Y3=Two_pi*cos(Y5);
+                                            Y4=sin(Y5)*(one_over_distance3[ii][jj]-Two_pi_square*one_over_distance[ii][jj])+Y3*one_over_distance2[ii][jj];
                                            Ey[ii][jj]=sin(Theta[ii][jj])*Y4;
                                     }
                                }
@@ -329,7 +329,7 @@ public void ScanTransientVoltage()
 
                                for (jj=0;jj<Ny+1;jj++){
                                     for(ii=0;ii<Nx ;ii++) {
-                                              Y5 = _pi2*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);Y6 = _pi2 * cos(Y5);Y4=Y2*one_over_distance3[ii][jj]+Y6*one_over_distance2[ii][jj];
+                                              Y5 = Two_pi*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);Y6 = Two_pi * cos(Y5);Y4=Y2*one_over_distance3[ii][jj]+Y6*one_over_distance2[ii][jj];
                                          Er[ii][jj]=2.0*cos(Theta[ii][jj])*Y4;
                                    }
                                }
@@ -346,14 +346,14 @@ public void ScanTransientVoltage()
                       {
                                for (jj=0;jj<Ny+1;jj++) {
                                      for(ii=0;ii<Nx ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);
-											   Ex[ii][jj]=sin(Math.PI/2)*Y2*(-_pi21*one_over_distance[ii][jj]);
+                                               Y5 = Two_pi*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);
+											   Ex[ii][jj]=sin(Math.PI/2)*Y2*(-Two_pi_square*one_over_distance[ii][jj]);
                                      }
                                }
                                for (jj=0;jj<Ny+1;jj++) {
                                      for(ii=0;ii<Nx ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);Y3=_pi2*cos(Y5);
-                                               Ey[ii][jj]=sin(Math.PI/2)*(Y2*(-_pi21*one_over_distance[ii][jj])+Y3*one_over_distance2[ii][jj]);
+                                               Y5 = Two_pi*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);Y3=Two_pi*cos(Y5);
+                                               Ey[ii][jj]=sin(Math.PI/2)*(Y2*(-Two_pi_square*one_over_distance[ii][jj])+Y3*one_over_distance2[ii][jj]);
                                      }
                                }
                                for (jj=0;jj<Ny+1;jj++) {
@@ -368,19 +368,19 @@ public void ScanTransientVoltage()
                       {
                                for (jj=0;jj<Ny+1;jj++)  {
                                             for(ii=0;ii<Nx ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);
-                                               Ex[ii][jj]=sin(Math.PI/2)*Y2*(-_pi21*one_over_distance[ii][jj]);
+                                               Y5 = Two_pi*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);
+                                               Ex[ii][jj]=sin(Math.PI/2)*Y2*(-Two_pi_square*one_over_distance[ii][jj]);
                                    }
                                }
                                for (jj=0;jj<Ny+1;jj++)  {
                                             for(ii=0;ii<Nx ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance[ii][jj]);  Y3=_pi2*cos(Y5);
-                                               Ey[ii][jj]=sin(Math.PI/2)*(sin(Y5)*(one_over_distance3[ii][jj]-_pi21*one_over_distance[ii][jj])+Y3*one_over_distance2[ii][jj]);
+                                               Y5 = Two_pi*(timefactor*ctime-distance[ii][jj]);  Y3=Two_pi*cos(Y5);
+                                               Ey[ii][jj]=sin(Math.PI/2)*(sin(Y5)*(one_over_distance3[ii][jj]-Two_pi_square*one_over_distance[ii][jj])+Y3*one_over_distance2[ii][jj]);
                                    }
                                }
                                for (jj=0;jj<Ny+1;jj++)  {
                                             for(ii=0;ii<Nx ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);Y6=_pi2*cos(Y5);Y4=Y2*one_over_distance3[ii][jj]+Y6*one_over_distance2[ii][jj];
+                                               Y5 = Two_pi*(timefactor*ctime-distance[ii][jj]);  Y2=sin(Y5);Y6=Two_pi*cos(Y5);Y4=Y2*one_over_distance3[ii][jj]+Y6*one_over_distance2[ii][jj];
                                                Er[ii][jj]=2.0*cos(Math.PI/2)*Y4;
                                    }
                                }
@@ -403,8 +403,8 @@ public void ScanTransientVoltage()
 	              if (print2D==1) {
                       for (jj=0;jj<Ny2+1;jj++){
                              for(ii=0;ii<Nx2 ;ii++) {
-                                       Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=_pi2*cos(Y5);
-                                       Ex2[ii][jj]=sin(Theta2[ii][jj])*(Y2*(-_pi21*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
+                                       Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=Two_pi*cos(Y5);
+                                       Ex2[ii][jj]=sin(Theta2[ii][jj])*(Y2*(-Two_pi_square*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
                              }
                        }
               }
@@ -413,8 +413,8 @@ public void ScanTransientVoltage()
               { // Hz only
                      for (jj=0;jj<Ny2+1;jj++) {
                                   for(ii=0;ii<Nx2 ;ii++) {
-                                         Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);
-                                         Ex2[ii][jj]=sin(Theta2[ii][jj])*Y2*(-_pi21*one_over_distance_2[ii][jj]);
+                                         Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);
+                                         Ex2[ii][jj]=sin(Theta2[ii][jj])*Y2*(-Two_pi_square*one_over_distance_2[ii][jj]);
                                   }
                      }
               }
@@ -422,7 +422,7 @@ public void ScanTransientVoltage()
               if (print2D==3)  {
                      for (jj=0;jj<Ny2+1;jj++) {
                                   for(ii=0;ii<Nx2 ;ii++) {
-                                       Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y3=_pi2*cos(Y5);
+                                       Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y3=Two_pi*cos(Y5);
                                        Ex2[ii][jj]= sin(Theta2[ii][jj])*(Y3*one_over_distance22[ii][jj]);
                                  }
                      }
@@ -430,23 +430,23 @@ public void ScanTransientVoltage()
               else if (print2D==4)  {
                      for (jj=0;jj<Ny2+1;jj++)  {
                                    for(ii=0;ii<Nx2 ;ii++) {
-                                       Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=_pi2*cos(Y5);
-                                       Ex2[ii][jj]=sin(Theta2[ii][jj])*(Y2*(one_over_distance32[ii][jj]-_pi21*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
+                                       Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=Two_pi*cos(Y5);
+                                       Ex2[ii][jj]=sin(Theta2[ii][jj])*(Y2*(one_over_distance32[ii][jj]-Two_pi_square*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
                                  }
                      }
               }
               else if (print2D==5)  {
                      for (jj=0;jj<Ny2+1;jj++) {
                                   for(ii=0;ii<Nx2 ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);
-                                               Ex2[ii][jj]=sin(Theta2[ii][jj])*Y2*(-_pi21*one_over_distance_2[ii][jj]);  // the same as print2D==2
+                                               Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);
+                                               Ex2[ii][jj]=sin(Theta2[ii][jj])*Y2*(-Two_pi_square*one_over_distance_2[ii][jj]);  // the same as print2D==2
                                  }
                      }
               }
               else if (print2D==6)  {
                  for (jj=0;jj<Ny2+1;jj++)   {
                                    for(ii=0;ii<Nx2 ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=_pi2*cos(Y5);
+                                               Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=Two_pi*cos(Y5);
                                                Ex2[ii][jj]=sin(Theta2[ii][jj])*(Y2*one_over_distance32[ii][jj]+Y3*one_over_distance22[ii][jj]);
                                  }
                  }
@@ -454,7 +454,7 @@ public void ScanTransientVoltage()
               else if (print2D==7)  {
                      for (jj=0;jj<Ny2+1;jj++)  {
                                 for(ii=0;ii<Nx2 ;ii++) {
-                                     Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=_pi2*cos(Y5);
+                                     Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=Two_pi*cos(Y5);
                                      Ex2[ii][jj]=2.0*cos(Theta2[ii][jj])*(Y2*one_over_distance32[ii][jj]+Y3*one_over_distance22[ii][jj]);
                                }
                      }
@@ -472,8 +472,8 @@ public void ScanTransientVoltage()
 
                  for (jj=0;jj<Ny2+1;jj++) {
                                    for(ii=0;ii<Nx2 ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=_pi2*cos(Y5);
-                                               Ex2[ii][jj]=sin(Math.PI/2)*(Y2*(-_pi21*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
+                                               Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=Two_pi*cos(Y5);
+                                               Ex2[ii][jj]=sin(Math.PI/2)*(Y2*(-Two_pi_square*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
                                  }
                  }
              }
@@ -481,15 +481,15 @@ public void ScanTransientVoltage()
                {          // Hz only
                      for (jj=0;jj<Ny2+1;jj++)  {
                                    for(ii=0;ii<Nx2 ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);
-                                               Ex2[ii][jj]=sin(Math.PI/2)*Y2*(-_pi21*one_over_distance_2[ii][jj]);
+                                               Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);
+                                               Ex2[ii][jj]=sin(Math.PI/2)*Y2*(-Two_pi_square*one_over_distance_2[ii][jj]);
                                  }
                      }
               }
               else if (print2D==3)  {
                      for (jj=0;jj<Ny2+1;jj++){
                                    for(ii=0;ii<Nx2 ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y3=_pi2*cos(Y5);
+                                               Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y3=Two_pi*cos(Y5);
                                                Ex2[ii][jj]=sin(Math.PI/2)*(Y3*one_over_distance22[ii][jj]);
                                  }
                      }
@@ -497,23 +497,23 @@ public void ScanTransientVoltage()
               else if (print2D==4) {
                      for (jj=0;jj<Ny2+1;jj++)  {
                                    for(ii=0;ii<Nx2 ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=_pi2*cos(Y5);
-                                               Ex2[ii][jj]=sin(Math.PI/2)*(Y2*(one_over_distance32[ii][jj]-_pi21*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
+                                               Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=Two_pi*cos(Y5);
+                                               Ex2[ii][jj]=sin(Math.PI/2)*(Y2*(one_over_distance32[ii][jj]-Two_pi_square*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
                                  }
                   }
               }
               else if (print2D==5) {
                   for (jj=0;jj<Ny2+1;jj++)              {
                                    for(ii=0;ii<Nx2 ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);
-                                               Ex2[ii][jj]=sin(Math.PI/2)*Y2*(-_pi21*one_over_distance_2[ii][jj]);
+                                               Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);
+                                               Ex2[ii][jj]=sin(Math.PI/2)*Y2*(-Two_pi_square*one_over_distance_2[ii][jj]);
                                       }
                   }
               }
               else if (print2D==6)  {
                      for (jj=0;jj<Ny2+1;jj++) {
                                    for(ii=0;ii<Nx2 ;ii++) {
-                                               Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);  Y3=_pi2*cos(Y5);
+                                               Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);  Y3=Two_pi*cos(Y5);
                                                Ex2[ii][jj]=sin(Math.PI/2)*(Y2*one_over_distance32[ii][jj]+Y3*one_over_distance22[ii][jj]);
                       }
                      }
@@ -521,7 +521,7 @@ public void ScanTransientVoltage()
              else if (print2D==7)  {
                      for (jj=0;jj<Ny2+1;jj++)                   {
                                 for(ii=0;ii<Nx2 ;ii++) {
-                                            Y5 = _pi2*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);  Y3=_pi2*cos(Y5);
+                                            Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);  Y3=Two_pi*cos(Y5);
                                              Ex2[ii][jj]=2*cos(Math.PI/2)*(Y2*one_over_distance32[ii][jj]+Y3*one_over_distance22[ii][jj]);
                                }
                       }
