@@ -136,7 +136,7 @@ private static final Complex one = new Complex(1.0,0.0);
 public int ic1,ic2;
 public int iw1,iw2,jw1,jw2;
 public double[][] Theta,CosTheta,SinTheta,distance,one_over_distance,one_over_distance2,one_over_distance3;
-public double[][] Theta2,CosTheta2,SinTheta2,distance2,one_over_distance_2, one_over_distance22,one_over_distance32; // for print2D
+public double[][] Theta2,CosTheta2,SinTheta2,distance2,one_over_distance12, one_over_distance22,one_over_distance32; // for print2D
 public boolean  ShowCurrent;
 /**
  * The physical length of one grid cell, in wavelengths. distance[][] is measured in these units,
@@ -404,7 +404,7 @@ public void ScanTransientVoltage()
                       for (jj=0;jj<Ny2+1;jj++){
                              for(ii=0;ii<Nx2 ;ii++) {
                                        Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=Two_pi*cos(Y5);
-                                       Ex2[ii][jj]=sin(Theta2[ii][jj])*(Y2*(-Two_pi_square*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
+                                       Ex2[ii][jj]=sin(Theta2[ii][jj])*(Y2*(-Two_pi_square*one_over_distance12[ii][jj])+Y3*one_over_distance22[ii][jj]);
                              }
                        }
               }
@@ -414,7 +414,7 @@ public void ScanTransientVoltage()
                      for (jj=0;jj<Ny2+1;jj++) {
                                   for(ii=0;ii<Nx2 ;ii++) {
                                          Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);
-                                         Ex2[ii][jj]=sin(Theta2[ii][jj])*Y2*(-Two_pi_square*one_over_distance_2[ii][jj]);
+                                         Ex2[ii][jj]=sin(Theta2[ii][jj])*Y2*(-Two_pi_square*one_over_distance12[ii][jj]);
                                   }
                      }
               }
@@ -431,7 +431,7 @@ public void ScanTransientVoltage()
                      for (jj=0;jj<Ny2+1;jj++)  {
                                    for(ii=0;ii<Nx2 ;ii++) {
                                        Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=Two_pi*cos(Y5);
-                                       Ex2[ii][jj]=sin(Theta2[ii][jj])*(Y2*(one_over_distance32[ii][jj]-Two_pi_square*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
+                                       Ex2[ii][jj]=sin(Theta2[ii][jj])*(Y2*(one_over_distance32[ii][jj]-Two_pi_square*one_over_distance12[ii][jj])+Y3*one_over_distance22[ii][jj]);
                                  }
                      }
               }
@@ -439,7 +439,7 @@ public void ScanTransientVoltage()
                      for (jj=0;jj<Ny2+1;jj++) {
                                   for(ii=0;ii<Nx2 ;ii++) {
                                                Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);
-                                               Ex2[ii][jj]=sin(Theta2[ii][jj])*Y2*(-Two_pi_square*one_over_distance_2[ii][jj]);  // the same as print2D==2
+                                               Ex2[ii][jj]=sin(Theta2[ii][jj])*Y2*(-Two_pi_square*one_over_distance12[ii][jj]);  // the same as print2D==2
                                  }
                      }
               }
@@ -473,7 +473,7 @@ public void ScanTransientVoltage()
                  for (jj=0;jj<Ny2+1;jj++) {
                                    for(ii=0;ii<Nx2 ;ii++) {
                                                Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=Two_pi*cos(Y5);
-                                               Ex2[ii][jj]=sin(Math.PI/2)*(Y2*(-Two_pi_square*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
+                                               Ex2[ii][jj]=sin(Math.PI/2)*(Y2*(-Two_pi_square*one_over_distance12[ii][jj])+Y3*one_over_distance22[ii][jj]);
                                  }
                  }
              }
@@ -482,7 +482,7 @@ public void ScanTransientVoltage()
                      for (jj=0;jj<Ny2+1;jj++)  {
                                    for(ii=0;ii<Nx2 ;ii++) {
                                                Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);
-                                               Ex2[ii][jj]=sin(Math.PI/2)*Y2*(-Two_pi_square*one_over_distance_2[ii][jj]);
+                                               Ex2[ii][jj]=sin(Math.PI/2)*Y2*(-Two_pi_square*one_over_distance12[ii][jj]);
                                  }
                      }
               }
@@ -498,7 +498,7 @@ public void ScanTransientVoltage()
                      for (jj=0;jj<Ny2+1;jj++)  {
                                    for(ii=0;ii<Nx2 ;ii++) {
                                                Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5); Y3=Two_pi*cos(Y5);
-                                               Ex2[ii][jj]=sin(Math.PI/2)*(Y2*(one_over_distance32[ii][jj]-Two_pi_square*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
+                                               Ex2[ii][jj]=sin(Math.PI/2)*(Y2*(one_over_distance32[ii][jj]-Two_pi_square*one_over_distance12[ii][jj])+Y3*one_over_distance22[ii][jj]);
                                  }
                   }
               }
@@ -506,7 +506,7 @@ public void ScanTransientVoltage()
                   for (jj=0;jj<Ny2+1;jj++)              {
                                    for(ii=0;ii<Nx2 ;ii++) {
                                                Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=sin(Y5);
-                                               Ex2[ii][jj]=sin(Math.PI/2)*Y2*(-Two_pi_square*one_over_distance_2[ii][jj]);
+                                               Ex2[ii][jj]=sin(Math.PI/2)*Y2*(-Two_pi_square*one_over_distance12[ii][jj]);
                                       }
                   }
               }
@@ -1777,7 +1777,7 @@ x = new double[Nx+1];
   CosTheta2 = new double[Nx2 + 1][Ny2 + 1];
   SinTheta2 = new double[Nx2 + 1][Ny2 + 1];
   distance2 = new double [Nx2 + 1][Ny2 + 1];
-  one_over_distance_2 = new double [Nx2 + 1][Ny2 + 1];
+  one_over_distance12 = new double [Nx2 + 1][Ny2 + 1];
   one_over_distance22 = new double [Nx2 + 1][Ny2 + 1];
   one_over_distance32 = new double [Nx2 + 1][Ny2 + 1];
 
@@ -1850,14 +1850,14 @@ x = new double[Nx+1];
                  for (ii=0; ii< (Nxcenter2+1) ;ii++) {
                         distance2[ii][jj] = Math.sqrt(Math.pow((((Nxcenter2-ii)*delta_lambda)/2.0),2.0) + Math.pow((((jj-Nycenter2)*delta_lambda)/2.0),2.0));
                         Theta2[ii][jj] =Math.PI-Math.atan2((Nxcenter2-ii)*delta_lambda/2.0,(jj-Nycenter2)*delta_lambda/2.0);
-                        one_over_distance_2[ii][jj] = 1.0/distance2[ii][jj];
+                        one_over_distance12[ii][jj] = 1.0/distance2[ii][jj];
                         one_over_distance22[ii][jj] = 1.0/(distance2[ii][jj]*distance2[ii][jj]);
                         one_over_distance32[ii][jj] = 1.0/Math.pow(distance2[ii][jj],3.0);
                  }
                  for (ii=(Nxcenter2+1); ii< (Nx2+1) ;ii++) {
                        distance2[ii][jj] = Math.sqrt(Math.pow(((ii-Nxcenter2)*delta_lambda/2.0),2.0) + Math.pow(((jj-Nycenter2)*delta_lambda/2.0),2.0));
                        Theta2[ii][jj] =Math.PI-Math.atan2((ii-Nxcenter2)*delta_lambda/2.0,(jj-Nycenter2)*delta_lambda/2.0);
-                        one_over_distance_2[ii][jj] = 1.0/distance2[ii][jj];
+                        one_over_distance12[ii][jj] = 1.0/distance2[ii][jj];
                         one_over_distance22[ii][jj] = 1.0/(distance2[ii][jj]*distance2[ii][jj]);
                         one_over_distance32[ii][jj] = 1.0/Math.pow(distance2[ii][jj],3.0);
                  }
@@ -1945,14 +1945,14 @@ if (IsPEC)  eps_r=1e200; else  eps_r=8.926;
                         // per cell, so 100 cells span one wavelength.
                         distance2[ii][jj] = Math.sqrt(Math.pow((((Nxcenter2-ii)*3.0*delta_lambda/4.0)),2.0) + Math.pow((((jj-Nycenter2)*3.0*delta_lambda/4.0)),2.0));
                         Theta2[ii][jj] =Math.PI-Math.atan2((Nxcenter2-ii)*3.0*delta_lambda/4.0,((jj-Nycenter2)*3.0*delta_lambda/4.0));
-                        one_over_distance_2[ii][jj] = 1.0/distance2[ii][jj];
+                        one_over_distance12[ii][jj] = 1.0/distance2[ii][jj];
                         one_over_distance22[ii][jj] = 1.0/(distance2[ii][jj]*distance2[ii][jj]);
                         one_over_distance32[ii][jj] = 1.0/Math.pow(distance2[ii][jj],3.0);
              }
              for (ii=(Nxcenter2+1);ii<(Nx2+1);ii++) {
                         distance2[ii][jj] = Math.sqrt(Math.pow(((ii-Nxcenter2)*3.0*delta_lambda/4.0),2.0) + Math.pow(((jj-Nycenter2)*3.0*delta_lambda/4.0),2.0));
                         Theta2[ii][jj] =Math.PI-Math.atan2(((ii-Nxcenter2)*3.0*delta_lambda/4.0),(jj-Nycenter2)*3.0*delta_lambda/4.0);
-                        one_over_distance_2[ii][jj] = 1.0/distance2[ii][jj];
+                        one_over_distance12[ii][jj] = 1.0/distance2[ii][jj];
                         one_over_distance22[ii][jj] = 1.0/(distance2[ii][jj]*distance2[ii][jj]);
                         one_over_distance32[ii][jj] = 1.0/Math.pow(distance2[ii][jj],3.0);
              }
@@ -2119,7 +2119,7 @@ if (!IsHorizon) {
               for (jj=0;jj<Ny2+1;jj++)  {
                    for(ii=0;ii<Nx2 ;ii++) {
                         Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]); Y2=Math.sin(Y5); Y3=Two_pi*Math.cos(Y5);
-                        Ex2[ii][jj]=Math.sin(Theta2[ii][jj])*(Y2*(-Two_pi_square*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
+                        Ex2[ii][jj]=Math.sin(Theta2[ii][jj])*(Y2*(-Two_pi_square*one_over_distance12[ii][jj])+Y3*one_over_distance22[ii][jj]);
                    }
               }
         } else
@@ -2128,7 +2128,7 @@ if (!IsHorizon) {
               for (jj=0;jj<Ny2+1;jj++)  {
                    for(ii=0;ii<Nx2 ;ii++) {
                         Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]); Y2=Math.sin(Y5);
-                        Ex2[ii][jj]=Math.sin(Theta2[ii][jj])*Y2*(-Two_pi_square*one_over_distance_2[ii][jj]);
+                        Ex2[ii][jj]=Math.sin(Theta2[ii][jj])*Y2*(-Two_pi_square*one_over_distance12[ii][jj]);
                    }
               }
         } else
@@ -2146,7 +2146,7 @@ if (!IsHorizon) {
               for (jj=0;jj<Ny2+1;jj++)  {
                       for(ii=0;ii<Nx2 ;ii++) {
                               Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]); Y2=Math.sin(Y5); Y3=Two_pi*Math.cos(Y5);
-                              Ex2[ii][jj]=Math.sin(Theta2[ii][jj])*(Y2*(one_over_distance32[ii][jj]-Two_pi_square*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
+                              Ex2[ii][jj]=Math.sin(Theta2[ii][jj])*(Y2*(one_over_distance32[ii][jj]-Two_pi_square*one_over_distance12[ii][jj])+Y3*one_over_distance22[ii][jj]);
                      }
               }
         } else
@@ -2155,7 +2155,7 @@ if (!IsHorizon) {
                     for(ii=0;ii<Nx2 ;ii++) {
                           Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]);  Y2=Math.sin(Y5);
 
-                          Ex2[ii][jj]=Math.sin(Theta2[ii][jj])*Y2*(-Two_pi_square*one_over_distance_2[ii][jj]);  // the same as print2D==2
+                          Ex2[ii][jj]=Math.sin(Theta2[ii][jj])*Y2*(-Two_pi_square*one_over_distance12[ii][jj]);  // the same as print2D==2
                     }
               }
         } else
@@ -2183,7 +2183,7 @@ if (!IsHorizon) {
              for (jj=0;jj<Ny2+1;jj++)  {
                     for(ii=0;ii<Nx2 ;ii++) {
                            Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]); Y2=Math.sin(Y5); Y3=Two_pi*Math.cos(Y5);
-                           Ex2[ii][jj]=Math.sin(Math.PI/2)*(Y2*(-Two_pi_square*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
+                           Ex2[ii][jj]=Math.sin(Math.PI/2)*(Y2*(-Two_pi_square*one_over_distance12[ii][jj])+Y3*one_over_distance22[ii][jj]);
                     }
              }
         }
@@ -2192,7 +2192,7 @@ if (!IsHorizon) {
                      for (jj=0;jj<Ny2+1;jj++)  {
                             for(ii=0;ii<Nx2 ;ii++) {
                                     Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]); Y2=Math.sin(Y5);
-                                    Ex2[ii][jj]=Math.sin(Math.PI/2)*Y2*(-Two_pi_square*one_over_distance_2[ii][jj]);
+                                    Ex2[ii][jj]=Math.sin(Math.PI/2)*Y2*(-Two_pi_square*one_over_distance12[ii][jj]);
                             }
                    }
                 }
@@ -2208,7 +2208,7 @@ if (!IsHorizon) {
                      for (jj=0;jj<Ny2+1;jj++)   {
                             for(ii=0;ii<Nx2 ;ii++) {
                                     Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]); Y2=Math.sin(Y5); Y3=Two_pi*Math.cos(Y5);
-                                    Ex2[ii][jj]=Math.sin(Math.PI/2)*(Y2*(one_over_distance32[ii][jj]-Two_pi_square*one_over_distance_2[ii][jj])+Y3*one_over_distance22[ii][jj]);
+                                    Ex2[ii][jj]=Math.sin(Math.PI/2)*(Y2*(one_over_distance32[ii][jj]-Two_pi_square*one_over_distance12[ii][jj])+Y3*one_over_distance22[ii][jj]);
                             }
                     }
                 }
@@ -2216,7 +2216,7 @@ if (!IsHorizon) {
                      for (jj=0;jj<Ny2+1;jj++)                    {
                             for(ii=0;ii<Nx2 ;ii++)                       {
                                     Y5 = Two_pi*(timefactor*ctime-distance2[ii][jj]); Y2=Math.sin(Y5);
-                                    Ex2[ii][jj]=Math.sin(Math.PI/2)*Y2*(-Two_pi_square*one_over_distance_2[ii][jj]);
+                                    Ex2[ii][jj]=Math.sin(Math.PI/2)*Y2*(-Two_pi_square*one_over_distance12[ii][jj]);
                             }
                    }
                 }
