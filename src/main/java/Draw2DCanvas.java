@@ -197,7 +197,7 @@ public class Draw2DCanvas extends Canvas {
 	private void updatePixels(Graphics g) {
 
 		int i;
-		double [][] dataM = new double[607][607]; 
+		double [][] dataM = new double[width+1][height+1]; 
 
 		// Quadrant offset of 306 leaves a 6-pixel gap between the 300-pixel panels; a panel
 		// occupies indices 1..300 and the right/bottom panels 307..606.
@@ -243,8 +243,8 @@ public class Draw2DCanvas extends Canvas {
 			}
 		}		
 				
-		for (int ix = 0; ix < 607; ix++) {
-			for (int iy = 0; iy < 607; iy++) {				
+		for (int ix = 0; ix < width+1; ix++) {
+			for (int iy = 0; iy < height+1; iy++) {				
 				// Maps dataMax to 1023 and dataMin to 0; a zero field lands near index 511.
 				i  = (int)MaestroA.mapper(dataM[ix][iy], 1023.0, 0.0, dataMax, dataMin); 
 				// Writes row iy at stride new_width; the default 607 holds columns 0..606.
@@ -260,7 +260,7 @@ public class Draw2DCanvas extends Canvas {
 
 		// draw black rectangles to separate fields
 		// first horizontal bar
-		for (int ix=0; ix<607; ix++) {
+		for (int ix=0; ix<width+1; ix++) {
 			// Rows 301..306 are blacked out to separate the top and bottom panels; the vertical
 			// bar below does the same for columns.
 			for (int iy=(Ny+1); iy<yOffset+1; iy++) {
@@ -269,24 +269,24 @@ public class Draw2DCanvas extends Canvas {
 		}
 		// vertical bar
 		for (int ix= (Nx+1); ix<xOffset+1; ix++) {
-			for (int iy=0; iy<607; iy++) {
+			for (int iy=0; iy<height+1; iy++) {
 				rgbPixels[iy*new_width + ix] = new Color(0,0,0).getRGB();
 			}
 		}		
 
 		dataM=null; // free up some memory space
 		// Sign the Image
-		mis = new MemoryImageSource(new_width,606,rgbPixels,0,
+		mis = new MemoryImageSource(new_width,height,rgbPixels,0,
 				new_width);
 		mis.setAnimated(true);
 		mis.setFullBufferUpdates(false);
 
 		im = createImage(mis);
-		g.drawImage(im, LeftImageIndent, (getSize().height-606)/2, this);
+		g.drawImage(im, LeftImageIndent, (getSize().height-height)/2, this);
 	}
 
 	private void drawImage(Graphics g) {
-		g.drawImage(im, LeftImageIndent, (getSize().height-606)/2, this);
+		g.drawImage(im, LeftImageIndent, (getSize().height-height)/2, this);
 	}
 
 	private void drawPalette(Graphics g) {
@@ -326,7 +326,7 @@ public class Draw2DCanvas extends Canvas {
 						new MemoryImageSource(palette_width,palette_height,
 						rgb_palette_Pixels,0,palette_width));
 		g.drawImage(im_palette,
-				LeftPaletteIndent - indent ,(getSize().height-606)/2,this);
+				LeftPaletteIndent - indent ,(getSize().height-height)/2,this);
 		g.drawString("-max" ,663-indent, getSize().height - BottomMargin - 18);
 		g.drawString("max" ,668-indent, getSize().height/2-303-5);
 		g.drawRect (669-indent,getSize().height/2-303-1, palette_width+1,palette_height+1);
@@ -381,7 +381,7 @@ public class Draw2DCanvas extends Canvas {
 	// Override update to avoid background-> foreground flashing
 	public void update (Graphics g) {
         updatePixels(g);
-        mis.newPixels(0,0,new_width,606);
+        mis.newPixels(0,0,new_width,height);
 		drawImage(g);
 	}
 }

@@ -144,8 +144,7 @@ public boolean  ShowCurrent;
  */
 public double delta_lambda = 0.01333332;
 /**
- * ctime steps by dtime and wraps at 360 in increment(). NTime and NTime2 are set to 360 to match
- * that wrap.
+ * ctime steps by dtime and wraps at NTime, 360, in increment(); NTime2 is 360 as well.
  */
 public int  x_middle,y_middle,NTime,NTime2,dtime;
 public double tmp1,tmp2,av_x1,av_x2,av_y,Ex_w,Ey_w,Hz_w,wmax_plot,
@@ -2519,7 +2518,7 @@ else
 public synchronized void increment()
  {
   ctime = ctime + dtime ;
-  if (ctime>=360) ctime =0 ;
+  if (ctime>=NTime) ctime =0 ;
   integer_time++;
  }
 /**
