@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The jobs of the window, driven through the frame that main builds, under a display (Xvfb).
+ * What the window does, driven through the frame that main builds, under a display (Xvfb).
  */
 public class DipoleRadiationTest {
 
@@ -36,7 +36,8 @@ public class DipoleRadiationTest {
 	public void open() throws Exception {
 		EventQueue.invokeAndWait(() -> {
 			f = new DipoleRadiation();
-			f.setSize((int) (DipoleRadiation.sfactorm * 796) + 8, (int) (DipoleRadiation.sfactorm * 604) + 31);
+			f.setSize((int) (DipoleRadiation.sfactorm * (DipoleRadiation.base_width + DipoleRadiation.xmove_main)) + 8,
+					(int) (DipoleRadiation.sfactorm * (DipoleRadiation.base_height + DipoleRadiation.ymove_main)) + 31);
 			f.setVisible(true);
 		});
 		cx = f.state.Nxcenter2;
